@@ -1,0 +1,6 @@
+package app.annotations;
+
+/**
+ * A marker annotation
+ */
+public @interface Marker {}

@@ -1,0 +1,74 @@
+package app.audio;
+
+import android.content.Context;
+import android.media.AudioAttributes;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+
+import G0.Container;
+import J.AppPreferences;
+import m2.Lazy;
+import m2.LazyMode;
+import n2.DateFormatter;
+import o4.KoinComponent;
+import u.KoinLocator;
+
+public final class AlarmPlayer implements KoinComponent {
+    public final Lazy preferences$delegate;
+    public final Context context;
+    public final AudioManager audioManager;
+    public MediaPlayer player;
+
+    public AlarmPlayer(AudioManager audioManager, Context context) {
+        super();
+        this.audioManager = audioManager;
+        this.context = context;
+        this.preferences$delegate = DateFormatter.lazy(LazyMode.SYNCHRONIZED, new KotlinExtension(this, 3));
+    }
+
+    /**
+     * Any earlier player is stopped, reset and released first, so at most one player exists at a
+     * time.
+     */
+    public final void playSound(Integer sound) {
+        MediaPlayer player = this.player;
+        if (player != null) {
+            player.stop();
+        }
+        player = this.player;
+        if (player != null) {
+            player.reset();
+        }
+        player = this.player;
+        if (player != null) {
+            player.release();
+        }
+        this.player = null;
+        // A sound plays only in normal ringer mode. In silent or vibrate mode the old player is
+        // still released and nothing starts.
+        if (this.audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
+            // create returns null if the sound cannot be loaded, hence the null checks below.
+            this.player = MediaPlayer.create(this.context, sound);
+            player = this.player;
+            if (player != null) {
+                player.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build());
+            }
+            // The stored volume is a percentage that defaults to 70 when unset; 70 becomes 0.7 for
+            // both channels.
+            float f = ((AppPreferences) this.preferences$delegate.getValue()).preferences.getInt("com.exampledev.musicVolume", 70) / 100.0F;
+            player = this.player;
+            if (player != null) {
+                player.setVolume(f, f);
+            }
+            player = this.player;
+            if (player != null) {
+                player.start();
+            }
+        }
+    }
+
+    @Override
+    public final Container getKoin() {
+        return KoinLocator.defaultKoin();
+    }
+}

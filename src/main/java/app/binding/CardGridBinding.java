@@ -1,0 +1,92 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Typed view references for the card grid layout: one action button and five cards, each with an
+ * image and a text view.
+ */
+public final class CardGridBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final MaterialButton actionButton;
+
+  public final MaterialCardView cardA;
+
+  public final MaterialCardView cardB;
+
+  public final MaterialCardView cardC;
+
+  public final MaterialCardView cardD;
+
+  public final MaterialCardView cardE;
+
+  public final ImageView imageA;
+
+  public final ImageView imageB;
+
+  public final ImageView imageC;
+
+  public final ImageView imageD;
+
+  public final ImageView imageE;
+
+  public final TextView textA;
+
+  public final TextView textB;
+
+  public final TextView textC;
+
+  public final TextView textD;
+
+  public final TextView textE;
+
+  /**
+   * Stores the given views unchanged and does no lookup or null check itself; the NonNull
+   * annotations place that duty on the caller.
+   */
+  public CardGridBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton actionButton,
+      @NonNull MaterialCardView cardA, @NonNull MaterialCardView cardB,
+      @NonNull MaterialCardView cardC, @NonNull MaterialCardView cardD,
+      @NonNull MaterialCardView cardE, @NonNull ImageView imageA, @NonNull ImageView imageB,
+      @NonNull ImageView imageC, @NonNull ImageView imageD, @NonNull ImageView imageE,
+      @NonNull TextView textA, @NonNull TextView textB, @NonNull TextView textC,
+      @NonNull TextView textD, @NonNull TextView textE) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.cardA = cardA;
+    this.cardB = cardB;
+    this.cardC = cardC;
+    this.cardD = cardD;
+    this.cardE = cardE;
+    this.imageA = imageA;
+    this.imageB = imageB;
+    this.imageC = imageC;
+    this.imageD = imageD;
+    this.imageE = imageE;
+    this.textA = textA;
+    this.textB = textB;
+    this.textC = textC;
+    this.textD = textD;
+    this.textE = textE;
+  }
+
+  /**
+   * The root is the same constraint layout passed to the constructor, so attaching or removing it
+   * moves every referenced view with it.
+   */
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,33 @@
+package app.database;
+
+import async.ResumeCallback;
+
+import queries.TrackerQueries;
+
+import steps.SuspendStep;
+
+/**
+ * Resume state for thirdQuery: saved arguments, the last result and a state label.
+ */
+public final class ThirdQueryContinuation extends SuspendStep {
+    public TrackerDao dao;
+    public String key;
+    public boolean flag;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the label so the query can tell a resumed frame from a fresh
+        // one.
+        this.label |= Integer.MIN_VALUE;
+        // The null and false arguments are placeholders; thirdQuery gets its state from this
+        // frame.
+        return TrackerQueries.thirdQuery(null, null, false, this);
+    }
+
+    public ThirdQueryContinuation(ResumeCallback continuation) {
+        super(continuation);
+    }
+}

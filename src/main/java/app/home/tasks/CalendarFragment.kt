@@ -1,0 +1,188 @@
+package app.home.tasks
+
+import android.content.ContentValues
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TableLayout
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
+import java.io.ByteArrayOutputStream
+import java.util.Calendar
+import kotlinx.coroutines.launch
+import app.base.BaseFragment
+import app.index.IndexViewModel
+import app.layout.CalendarBinding
+import app.prayer2.AppPreferences
+import app.util.DateFormatter
+import com.garrilin.R
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class CalendarFragment : BaseFragment() {
+    private val repository: IndexViewModel by viewModel()
+    private val settings: AppPreferences by inject()
+    var binding: CalendarBinding? = null
+    lateinit var bitmapScreenShot: Bitmap
+
+    /** Fills the table with the entries the view model loads. */
+    private suspend fun loadCalendarData() {
+        // Each emission rebuilds the table; emissions arriving after the view is destroyed are
+        // skipped because binding is then null.
+        repository.calendar.collect { rows ->
+            val table = binding?.table ?: return@collect
+            table.removeAllViews()
+            rows.forEach { row ->
+                table.addView(TextView(requireContext()).apply { text = row.toString() })
+            }
+        }
+    }
+    /**
+     * Returns the uri handed to the share intent; the filename uses the current millisecond time,
+     * e.g. IMG_1700000000000.jpg.
+     */
+    fun saveBitmap(bitmap: Bitmap): Uri {
+        val filename = "IMG_${System.currentTimeMillis()}.jpg"
+        val contentValues = ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, filename)
+            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg") // Set MIME type
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM)
+                // IS_PENDING 1 hides the row from other apps until it is cleared.
+                put(MediaStore.Images.Media.IS_PENDING, 1)
+            }
+        }
+
+        val contentResolver = requireBaseActivity().contentResolver
+        // The uri from this insert is discarded, and the row stays pending on Q and later.
+        contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+        val outputStream = ByteArrayOutputStream()
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+
+        // insertImage writes its own row and returns its uri as a string, or null on failure,
+        // which makes parse throw.
+        val tempFile = MediaStore.Images.Media.insertImage(
+            contentResolver,
+            bitmap,
+            "Calendar",
+            null
+        )
+        return Uri.parse(tempFile)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
+    {
+        val view = inflater.inflate(R.layout.calendar, container, false)
+
+        fun missingView(id: Int) =
+            NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val backButton = ViewBindings.findChildViewById<ImageView>(view, R.id.geri)
+            ?: throw missingView(R.id.geri)
+        val shareButton = ViewBindings.findChildViewById<ImageView>(view, R.id.paylas)
+            ?: throw missingView(R.id.paylas)
+        val scrollView = ViewBindings.findChildViewById<ScrollView>(view, R.id.scrollView)
+            ?: throw missingView(R.id.scrollView)
+        val table = ViewBindings.findChildViewById<TableLayout>(view, R.id.table)
+            ?: throw missingView(R.id.table)
+        val dateText = ViewBindings.findChildViewById<TextView>(view, R.id.gunler_icin)
+            ?: throw missingView(R.id.gunler_icin)
+        val weekdayText = ViewBindings.findChildViewById<TextView>(view, R.id.cuma)
+            ?: throw missingView(R.id.cuma)
+        val regionText = ViewBindings.findChildViewById<TextView>(view, R.id.date)
+            ?: throw missingView(R.id.date)
+
+        val rootView = view as LinearLayout
+
+
+        binding = CalendarBinding(
+            geri = backButton,
+            paylas = shareButton,
+            scrollView = scrollView,
+            table = table,
+            date = dateText,
+            cuma = weekdayText,
+            region = regionText,
+            root = rootView
+        )
+
+        return rootView
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so no views are held after the view is gone; accessing binding!! after this
+        // throws.
+        binding = null
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding!!.run{
+            geri.setOnClickListener(ActionClickListener(this@CalendarFragment, 0))
+            paylas.setOnClickListener(ActionClickListener(this@CalendarFragment, 1))
+
+            this@CalendarFragment.repository.loadItem(settings.getRegion())
+            val fullLocale = requireBaseActivity().language
+            val regionIndex = settings.getRegion()
+            // Only the first two language ordinals have region names; any other ordinal throws.
+            val regionNames = when (fullLocale.ordinal) {
+                0 -> arrayOf(
+                    "Aşgabat/Ahal",
+                    "Mary",
+                    "Balkan",
+                    "Daşoguz",
+                    "Lebap"
+                )
+
+                1 -> arrayOf(
+                    "Ашхабад/Ахал",
+                    "Мары",
+                    "Балкан",
+                    "Дашогуз",
+                    "Лебап"
+                )
+
+                else -> throw NoWhenBranchMatchedException()
+            }
+
+            // The region index must be 0 to 4 to fit the five-name arrays, otherwise this throws.
+            region.text = regionNames[regionIndex]
+
+
+            val take = Calendar.getInstance()
+            val day = take[Calendar.DAY_OF_MONTH]
+            // Calendar.MONTH is zero-based, so January becomes 1 here.
+            val month = take[Calendar.MONTH] + 1
+            val year = take[Calendar.YEAR]
+            val dayOfWeek = take[Calendar.DAY_OF_WEEK]
+            val monthName = DateFormatter.monthName(requireBaseActivity().language, month)
+            val dayName = DateFormatter.dayName(requireBaseActivity().language, dayOfWeek)
+            val weekday = DateFormatter.format(take)
+
+
+            cuma.text = weekday
+            date.text = "${day}\u0020${monthName}\u0020${year},\u0020${dayName}"
+
+
+
+            // Tied to the view lifecycle so collection stops when the view is destroyed.
+            viewLifecycleOwner.lifecycleScope.launch {
+                loadCalendarData()
+            }
+        }
+    }
+}

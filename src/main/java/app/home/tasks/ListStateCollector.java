@@ -1,0 +1,65 @@
+package app.home.tasks;
+
+import view.ViewUtils;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import app.index.IndexViewModel;
+import app.tracker2.ObserverAdapter;
+
+import continuation.Continuation;
+
+import scope.CoroutineScope;
+
+import suspending.SuspendLambda;
+
+import functions.Function2;
+
+import typeargs.ListStateHandler;
+
+import units.Unit;
+
+/**
+ * Coroutine body that observes errorMessage for the calendar fragment on its view lifecycle.
+ */
+public final class ListStateCollector extends SuspendLambda implements Function2 {
+
+    public ListStateCollector(CalendarFragment calendarFragment, Continuation completion) {
+        super(2, completion);
+        this.fragment = calendarFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Throws on a failed resume value, so no observer is attached.
+        ViewUtils.throwOnFailure(result);
+        CalendarFragment fragment = this.fragment;
+        // The view model comes from the fragment's lazy repository, resolved here if not yet
+        // created.
+        LiveData errorMessage = ((IndexViewModel)fragment.repository.getValue()).errorMessage;
+        LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
+        // Handler mode 5 and adapter mode 1 choose behaviour inside those classes.
+        ListStateHandler handler = new ListStateHandler(fragment, 5);
+        errorMessage.observe(lifecycleOwner, new ObserverAdapter(1, handler));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        ListStateCollector listStateCollector = new ListStateCollector(fragment, completion);
+        return listStateCollector;
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b) {
+        // Each call creates a new instance for the same fragment and runs it at once.
+        ListStateCollector listStateCollector = (ListStateCollector) create((CoroutineScope) a, (Continuation) b);
+        Unit unit = Unit.INSTANCE;
+        listStateCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    public final CalendarFragment fragment;
+
+}

@@ -1,0 +1,45 @@
+package app.index
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.tracker.IndexRepository
+import app.tracker.TrackerRepository
+import kotlinx.coroutines.launch
+import prayer.times.PrayerTimes
+
+/**
+ * Holds one LiveData per prayer-time list, which ListsLoader fills in order from first to fifth.
+ */
+class IndexViewModel(val indexRepository: IndexRepository, trackerRepository: TrackerRepository) : ViewModel() {
+    val firstList = MutableLiveData<List<PrayerTimes>>()
+    val secondList = MutableLiveData<List<PrayerTimes>>()
+    val thirdList = MutableLiveData<List<PrayerTimes>>()
+    val fourthList = MutableLiveData<List<PrayerTimes>>()
+    val fifthList = MutableLiveData<List<PrayerTimes>>()
+    val errorMessage = MutableLiveData<String>()
+    /**
+     * Starts as false so observers read a defined value before any load.
+     */
+    val isLoading = MutableLiveData(false)
+    val items = MutableLiveData<Any>()
+    val isDone = MutableLiveData<Boolean>()
+    val extraList = MutableLiveData<Any>()
+
+
+    /**
+     * The launched work is tied to viewModelScope and is cancelled when this ViewModel is cleared.
+     */
+    fun loadItem(i: Int) {
+        viewModelScope.launch {
+            loadItemCoroutine(this@IndexViewModel, i)
+        }
+    }
+
+    /**
+     * postValue lets this be called off the main thread.
+     */
+    fun markDone() {
+        isDone.postValue(true)
+    }
+}

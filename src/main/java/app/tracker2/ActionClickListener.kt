@@ -1,0 +1,72 @@
+package app.tracker2
+
+import android.app.Dialog
+import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
+import app.calendar.CalendarDay
+import app.permission.ChainTask
+import app.task.TaskHolder
+import com.google.android.gms.internal.measurement.P1_2
+import com.kizitonwose.calendar.view.CalendarView
+
+/**
+ * The handler decides which casts apply. viewHolder and eventObj must have the types that branch
+ * expects, or onClick throws ClassCastException.
+ */
+class ActionClickListener(
+    private val handler: Int,
+    private val viewHolder: Any,
+    private val eventObj: Any
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+
+        when (handler) {
+            0 -> {
+                // Select the tapped day if it belongs to the shown month
+                val holder = viewHolder as P1_2
+                val frag = eventObj as HijriCalendarFragment
+                val day = holder.n as CalendarDay
+                if (day.type != 2) return
+
+                // Tapping the day that is already selected returns early, so nothing is redrawn.
+                if (frag.selectedDate == day.date) return
+
+                // The old date is kept so that both the new day and the previously selected day
+                // are passed to CalendarView.f.
+                val oldDate = frag.selectedDate
+                frag.selectedDate = day.date
+                val calendar = frag.binding.calendarOne
+                CalendarView.f(calendar, day.date)
+                if (oldDate != null) {
+                    CalendarView.f(calendar, oldDate)
+                }
+                frag.refreshHeader()
+            }
+
+            1 -> {
+                val navController = viewHolder as NavController
+                val appBarConfiguration = eventObj as AppBarConfiguration
+                NavigationUI.b(navController, appBarConfiguration, v)
+            }
+
+            2 -> {
+                val dialog = viewHolder as Dialog
+                val chainTask = eventObj as ChainTask
+                // The dialog is dismissed before the chain task runs.
+                dialog.dismiss()
+                chainTask.run()
+            }
+
+            else -> {
+                val holder = viewHolder as TaskHolder
+                (eventObj as View.OnClickListener).onClick(v)
+                holder.apply(1)
+            }
+
+        }
+
+    }
+
+}

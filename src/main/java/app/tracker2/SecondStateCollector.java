@@ -1,0 +1,60 @@
+package app.tracker2;
+
+import view.ViewUtils;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import continuation.Continuation;
+
+import scope.CoroutineScope;
+
+import suspending.SuspendLambda;
+
+import functions.Function2;
+
+import units.Unit;
+
+/**
+ * Same pattern as the first collector, but observes the hijri helper's liveData with handler mode
+ * 2.
+ */
+public final class SecondStateCollector extends SuspendLambda implements Function2 {
+    public final HijriCalendarFragment this_placeMultipleObservers;
+    
+    public SecondStateCollector(HijriCalendarFragment paramHijriCalendarFragment, Continuation paramContinuation) {
+		super(2, paramContinuation);
+		this.this_placeMultipleObservers = paramHijriCalendarFragment;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object paramObject) {
+		// A failed resume value throws here before any observer is attached.
+		ViewUtils.throwOnFailure(paramObject);
+		HijriCalendarFragment fragment = this.this_placeMultipleObservers;
+		LiveData goToDay = fragment.getHijriHelper().liveData;
+
+		LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+
+		ReminderFragment reminderFragment = new ReminderFragment(fragment, 2);
+		// Bound to the view lifecycle, so re-created views each get their own observer when this
+		// runs again.
+		goToDay.observe(viewLifecycleOwner, new ObserverAdapter(0, reminderFragment));
+
+		return Unit.INSTANCE;
+    }
+    
+    @Override
+    public final Continuation create(Object param1Object, Continuation param1Continuation) {
+		return new SecondStateCollector(this.this_placeMultipleObservers, param1Continuation);
+    }
+    
+    @Override
+    public final Object invoke(Object param1Object, Object param1Continuation) {
+		// Starts a fresh copy per call and runs it synchronously with Unit as the resume value.
+		SecondStateCollector collector = (SecondStateCollector) create((CoroutineScope) param1Object, (Continuation) param1Continuation);
+		Unit unit = Unit.INSTANCE;
+		collector.invokeSuspend(unit);
+		return unit;
+    }
+}

@@ -1,0 +1,22 @@
+package app.tracker2
+
+import app.tracker.TrackerFetchTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class TrackerFetchCoroutine(
+    val tracker: TrackerViewModel,
+    val trackerKey: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Read before switching threads so the job gets the repository held at launch time.
+        val repository = tracker.repository
+        // Suspends until the fetch finishes on IO, so refresh sees its result.
+        withContext(
+            Dispatchers.IO,
+            TrackerFetchTask(repository, trackerKey)
+        )
+        tracker.refresh()
+    }
+}

@@ -1,0 +1,18 @@
+package app.tracker2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+class TrackerFetchLauncher(
+    val tracker: TrackerViewModel,
+    val trackerKey: String
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * coroutineScope waits for every child of the fetch coroutine before this call returns.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        coroutineScope(
+            TrackerFetchCoroutine(tracker, trackerKey)
+        )
+    }
+}

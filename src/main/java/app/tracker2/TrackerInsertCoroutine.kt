@@ -1,0 +1,22 @@
+package app.tracker2
+
+import app.tracker.TrackerLoadTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class TrackerInsertCoroutine(
+    val tracker: TrackerViewModel,
+    val trackerKey: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Read before switching threads so the job gets the repository held at launch time.
+        val repository = tracker.repository
+        // Suspends until the IO work finishes, so refresh never runs before the load completes.
+        withContext(
+            Dispatchers.IO,
+            TrackerLoadTask(repository, trackerKey)
+        )
+        tracker.refresh()
+    }
+}

@@ -1,0 +1,50 @@
+package app.tracker2;
+
+import view.ViewUtils;
+
+import continuation.Continuation;
+
+import scope.CoroutineScope;
+
+import suspending.SuspendLambda;
+
+import functions.Function2;
+
+import units.Unit;
+
+/**
+ * Coroutine that triggers one refresh of the tracker list when launched.
+ */
+public final class TrackerLoader extends SuspendLambda implements Function2 {
+    public final TrackerViewModel loader;
+
+    public TrackerLoader(TrackerViewModel loader, Continuation continuation) {
+        super(2, continuation);
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Throws if the resume value is a failure, so refresh is skipped.
+        ViewUtils.throwOnFailure(result);
+        System.out.println((Object)"starting loadTrackerList");
+        // Runs on whatever context launched this coroutine.
+        loader.refresh();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        TrackerLoader me = new TrackerLoader(loader, completion);
+        return me;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // A new instance per invocation keeps the loader reference but not any run state.
+        TrackerLoader me = (TrackerLoader) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        me.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,16 @@
+package app.tracker2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+class TrackerRefreshLauncher(
+    val tracker: TrackerViewModel,
+    val trackerKey: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // coroutineScope waits for every child of the refresh coroutine before this call returns.
+        coroutineScope(
+            TrackerRefreshCoroutine(tracker, trackerKey)
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.tracker2
+
+import app.tracker.ClearTrackerJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class TrackerSyncCoroutine(
+    val tracker: TrackerViewModel,
+    val trackerKey: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val repository = tracker.repository
+        // Suspends until the clear job finishes on IO, so the refresh that follows sees it.
+        withContext(
+            Dispatchers.IO,
+            ClearTrackerJob(repository, trackerKey)
+        )
+        tracker.refresh()
+    }
+}

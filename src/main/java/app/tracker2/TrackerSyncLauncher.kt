@@ -1,0 +1,16 @@
+package app.tracker2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+class TrackerSyncLauncher(
+    val tracker: TrackerViewModel,
+    val trackerKey: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // coroutineScope waits for every child of the sync coroutine before this call returns.
+        coroutineScope(
+            TrackerSyncCoroutine(tracker, trackerKey)
+        )
+    }
+}

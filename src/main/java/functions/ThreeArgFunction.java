@@ -1,0 +1,10 @@
+package functions;
+
+import core.FunctionMarker;
+
+/**
+ * Single-method call shape taking three untyped arguments and returning an untyped result.
+ */
+public interface ThreeArgFunction extends FunctionMarker {
+    Object invoke(Object arg1, Object arg2, Object arg3);
+}
