@@ -1,0 +1,83 @@
+// Stand-in for FragNav's navigator (R8 name f2.c; FragNav is not served): one stack of fragment tags
+// per tab, the selected tab, and the fragments by tag. MainActivity drives most of it itself.
+package f2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Stack;
+
+public class c {
+    // Saved-state keys: tag count, selected tab, current fragment's tag, the stacks as JSON.
+    public static final String l = "f2.c.tagCount";
+    public static final String m_2 = "f2.c.selectedIndex";
+    public static final String n = "f2.c.currentTag";
+    public static final String o = "f2.c.stacks";
+
+    public b_2 a;
+    public g2.d_2 b;
+    /** What happens to a fragment that leaves the screen: 0 detach, 1 hide, 3 remove. */
+    public int c;
+    /** Each stack has its own root. */
+    public boolean d;
+    public int e = -1;
+    public final List<Stack<String>> f = new ArrayList<>();
+    public int g;
+    public Fragment h;
+    public g2.c i;
+    public final Map<String, WeakReference<Fragment>> j = new HashMap<>();
+    public final FragmentManager k_2;
+
+    public c(FragmentManager fragmentManager) {
+        this.k_2 = fragmentManager;
+    }
+
+    public FragmentTransaction c(g2.d_2 options, boolean popping, boolean animated) {
+        return k_2.beginTransaction();
+    }
+
+    /** A new tag, unique within this navigator. */
+    public String d(Fragment fragment) {
+        g++;
+        return fragment.getClass().getName() + g;
+    }
+
+    /** The fragment on top of the selected tab's stack. */
+    public Fragment e() {
+        if (e < 0 || e >= f.size() || f.get(e).isEmpty()) {
+            return null;
+        }
+        Fragment top = f(f.get(e).peek());
+        if (top != null) {
+            h = top;
+        }
+        return top;
+    }
+
+    public Fragment f(String tag) {
+        WeakReference<Fragment> reference = j.get(tag);
+        Fragment fragment = reference == null ? null : reference.get();
+        return fragment != null ? fragment : k_2.findFragmentByTag(tag);
+    }
+
+    public Fragment g(int index) {
+        return a.rootFragment(index);
+    }
+
+    /** Takes the current fragment off the screen in the way c asks for. */
+    void leave(FragmentTransaction transaction, Fragment fragment) {
+        if (c == 0) {
+            transaction.detach(fragment);
+        } else if (c == 3) {
+            transaction.remove(fragment);
+        } else {
+            transaction.hide(fragment);
+        }
+    }
+}
