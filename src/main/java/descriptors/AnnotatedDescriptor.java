@@ -2,15 +2,15 @@ package descriptors;
 
 import java.util.Collection;
 
-import annotations.AnnotationDescriptor;
-import names.QualifiedName;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public interface AnnotatedDescriptor extends DeclarationDescriptor {
 
     /**
      * Looks up one annotation by its qualified name.
      */
-    public abstract AnnotationDescriptor findAnnotation(QualifiedName fqName);
+    public abstract AnnotationDescriptor findAnnotation(FqName fqName);
 
     public abstract Collection getAnnotations();
 }

@@ -1,14 +1,15 @@
 package encoding;
 
-import schema.ValueDescriptor;
-import serializers.Deserializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 public interface Decoder {
 
     /**
-     * Structured values are read through the returned StructureDecoder rather than this decoder.
+     * Structured values are read through the returned CompositeDecoder rather than this decoder.
      */
-    StructureDecoder beginStructure(ValueDescriptor descriptor);
+    CompositeDecoder beginStructure(SerialDescriptor descriptor);
 
     boolean decodeBoolean();
 
@@ -18,11 +19,11 @@ public interface Decoder {
 
     double decodeDouble();
 
-    int decodeEnum(ValueDescriptor descriptor);
+    int decodeEnum(SerialDescriptor descriptor);
 
     float decodeFloat();
 
-    Decoder decodeInline(ValueDescriptor descriptor);
+    Decoder decodeInline(SerialDescriptor descriptor);
 
     int decodeInt();
 
@@ -35,7 +36,7 @@ public interface Decoder {
 
     Void decodeNull();
 
-    Object decodeSerializableValue(Deserializer deserializer);
+    Object decodeSerializableValue(DeserializationStrategy deserializer);
 
     short decodeShort();
 

@@ -1,10 +1,10 @@
 package functions;
 
-import core.FunctionMarker;
+import kotlin.Function;
 
 /**
  * Single-method call shape taking no arguments and returning an untyped result.
  */
-public interface NoArgFunction extends FunctionMarker {
+public interface NoArgFunction extends Function {
     Object invoke();
 }

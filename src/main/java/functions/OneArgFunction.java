@@ -1,10 +1,10 @@
 package functions;
 
-import core.FunctionMarker;
+import kotlin.Function;
 
 /**
  * Single-method call shape taking one untyped argument and returning an untyped result.
  */
-public interface OneArgFunction extends FunctionMarker {
+public interface OneArgFunction extends Function {
     Object invoke(Object arg);
 }

@@ -1,10 +1,10 @@
 package functions;
 
-import core.FunctionMarker;
+import kotlin.Function;
 
 /**
  * Single-method call shape taking three untyped arguments and returning an untyped result.
  */
-public interface ThreeArgFunction extends FunctionMarker {
+public interface ThreeArgFunction extends Function {
     Object invoke(Object arg1, Object arg2, Object arg3);
 }

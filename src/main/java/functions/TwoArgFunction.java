@@ -1,10 +1,10 @@
 package functions;
 
-import core.FunctionMarker;
+import kotlin.Function;
 
 /**
  * Single-method call shape taking two untyped arguments and returning an untyped result.
  */
-public interface TwoArgFunction extends FunctionMarker {
+public interface TwoArgFunction extends Function {
     Object invoke(Object arg1, Object arg2);
 }

@@ -1,13 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package layout
 
 import android.view.View
 import androidx.recyclerview.widget.LinearSmoothScroller
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.view.CalendarView
 import com.kizitonwose.calendar.view.internal.CalendarLayoutManager
 import com.kizitonwose.calendar.view.internal.monthcalendar.MonthCalendarLayoutManager
 
-class CalendarSmoothScroller(manager: MonthCalendarLayoutManager,
-                             position: Int) : LinearSmoothScroller(manager.a.context) {
-    val layoutManager: CalendarLayoutManager = manager
+internal class CalendarSmoothScroller(calendarView: CalendarView,
+                             position: Int) : LinearSmoothScroller(calendarView.context) {
+    val layoutManager: CalendarLayoutManager<*, *> = calendarView.layoutManager as MonthCalendarLayoutManager
 
     // Never assigned, so the offset branches below are not taken
     val targetItem: Any? = null
@@ -28,7 +32,7 @@ class CalendarSmoothScroller(manager: MonthCalendarLayoutManager,
     override fun calculateDxToMakeVisible(view: View, snapPreference: Int): Int {
         val dx = super.calculateDxToMakeVisible(view, snapPreference)
         if (targetItem != null) {
-            (layoutManager as MonthCalendarLayoutManager).d()
+            (layoutManager as MonthCalendarLayoutManager).getDayTag(targetItem as CalendarDay)
             throw NullPointerException()
         }
         return dx
@@ -37,7 +41,7 @@ class CalendarSmoothScroller(manager: MonthCalendarLayoutManager,
     override fun calculateDyToMakeVisible(view: View, snapPreference: Int): Int {
         val dy = super.calculateDyToMakeVisible(view, snapPreference)
         if (targetItem != null) {
-            (layoutManager as MonthCalendarLayoutManager).d()
+            (layoutManager as MonthCalendarLayoutManager).getDayTag(targetItem as CalendarDay)
             throw NullPointerException()
         }
         return dy

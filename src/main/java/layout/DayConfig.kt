@@ -1,10 +1,10 @@
 package layout
 
-import scroll.DayBinder
+import com.kizitonwose.calendar.view.MonthDayBinder as DayBinder
 import scroll.ShapeType
 
 /**
  * As a data class, two configs are equal when their size, layout resource and binder are all
  * equal.
  */
-data class DayConfig(val daySize: ShapeType, val dayViewRes: Int, val dayBinder: DayBinder)
+data class DayConfig(val daySize: ShapeType, val dayViewRes: Int, val dayBinder: DayBinder<*>)

@@ -3,13 +3,15 @@ package layout;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.widget.LinearLayout;
+
 import scroll.ShapeType;
 
 public final class ShapeGroup {
     /**
      * Not final, unlike shape and children, so it can be assigned after construction.
      */
-    public GroupLayout layout;
+    public LinearLayout layout;
     public final ShapeType shape;
     public final List children;
 

@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package scroll
 
 import androidx.recyclerview.widget.RecyclerView
 
 import com.afollestad.materialdialogs.internal.list.DialogRecyclerView
 import com.kizitonwose.calendar.view.CalendarView
+import com.kizitonwose.calendar.view.internal.monthcalendar.MonthCalendarLayoutManager
 
 // kind 0 serves a CalendarView, any other value a DialogRecyclerView
 class ScrollListener(val target: RecyclerView, val kind: Int) : RecyclerView.OnScrollListener() {
@@ -15,7 +18,7 @@ class ScrollListener(val target: RecyclerView, val kind: Int) : RecyclerView.OnS
             else->{
                 // Any non-zero kind needs a DialogRecyclerView target, or this cast throws.
                 super.onScrolled(recyclerView, dx, dy)
-                (target as DialogRecyclerView).a()
+                (target as DialogRecyclerView).invalidateDividers()
             }
         }
     }
@@ -28,7 +31,7 @@ class ScrollListener(val target: RecyclerView, val kind: Int) : RecyclerView.OnS
                 if (newState == 0) {
                     // The cast throws ClassCastException unless kind 0 was paired with a
                     // CalendarView target.
-                    CalendarView.b(target as CalendarView).i()
+                    ((target as CalendarView).layoutManager as MonthCalendarLayoutManager).notifyScrollListenerIfNeeded()
                 }
             }
             else->{

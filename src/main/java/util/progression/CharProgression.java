@@ -2,11 +2,12 @@ package util.progression;
 
 import java.util.Iterator;
 
-import n2.DateFormatter;
-import app.measurement.api.ProgressionBase;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.ranges.CharProgressionIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /** Represents a progression from a start value to an end value with a constant step. */
-public abstract class CharProgression implements Iterable, ProgressionBase {
+public abstract class CharProgression implements Iterable, KMappedMarker {
 
     public final char start;
     public final int step;
@@ -16,7 +17,7 @@ public abstract class CharProgression implements Iterable, ProgressionBase {
 
     public CharProgression(char start, char end) {
         this.start = start;
-        this.last = (char) DateFormatter.getProgressionLastElement(start, end, 1);
+        this.last = (char) ProgressionUtilKt.getProgressionLastElement(start, end, 1);
         // The step is always one; no constructor takes another step.
         this.step = 1;
     }

@@ -2,7 +2,7 @@ package util.progression;
 
 import java.util.NoSuchElementException;
 
-import n2.IntIterator;
+import kotlin.collections.IntIterator;
 
 public final class IntProgressionIterator extends IntIterator {
     public final int end;

@@ -2,9 +2,9 @@ package util.progression;
 
 import java.util.Iterator;
 
-import app.measurement.api.ProgressionBase;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class LongProgression implements Iterable, ProgressionBase {
+public abstract class LongProgression implements Iterable, KMappedMarker {
 
     public final long start;
     public final long step;

@@ -2,7 +2,7 @@ package util.progression;
 
 import java.util.NoSuchElementException;
 
-import n2.LongIterator;
+import kotlin.collections.LongIterator;
 
 public final class LongProgressionIterator extends LongIterator {
     public final long end;

@@ -1,0 +1,5 @@
+// Stand-in for the Kotlin-reflection member element that qualifiers.MemberEntry holds.
+package members;
+
+public interface MemberElement {
+}
