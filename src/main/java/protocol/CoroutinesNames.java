@@ -1,11 +1,11 @@
 package protocol;
 
-import names.QualifiedName;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public abstract class CoroutinesNames {
 
     /**
      * Fully qualified name kept as a constant so lookups compare one shared instance.
      */
-    public static final QualifiedName CONTINUATION_NAME = new QualifiedName("kotlin.coroutines.experimental.Continuation");
+    public static final FqName CONTINUATION_NAME = new FqName("kotlin.coroutines.experimental.Continuation");
 }

@@ -1,15 +1,11 @@
 package protocol;
 
-import declarations.DeclarationKind;
-import declarations.ModalityKind;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 
-import proto.ClassKindProto;
-import proto.MemberKindProto;
-import proto.ProjectionProto;
-import proto.TypeParameterVariance;
-import proto.VisibilityProto;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
-import types.VarianceKind;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 // Maps enum ordinals to switch case numbers
 public abstract class EnumMappings {
@@ -23,7 +19,7 @@ public abstract class EnumMappings {
 
     static {
         // Sizing from values() keeps every runtime ordinal in range.
-        int[] memberKinds = new int[MemberKindProto.values().length];
+        int[] memberKinds = new int[ProtoBuf.MemberKind.values().length];
         try {
             // Separate try blocks let one missing constant leave its slot at 0 without skipping
             // the rest.
@@ -41,7 +37,7 @@ public abstract class EnumMappings {
         $SwitchMap$proto$MemberKindProto = memberKinds;
         // Case numbers are not in ordinal order: ordinal 0 maps to 1, 2 to 2, 3 to 3 and 1 to 4,
         // so reordering these lines changes which case each constant selects.
-        int[] modalityKinds = new int[ModalityKind.values().length];
+        int[] modalityKinds = new int[Modality.values().length];
         try {
             modalityKinds[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -56,7 +52,7 @@ public abstract class EnumMappings {
         } catch (NoSuchFieldError e) {}
         // Ordinal 4 takes case 3 while ordinals 2 and 3 shift to 4 and 5; keep this order in line
         // with the switch that reads it.
-        int[] visibilities = new int[VisibilityProto.values().length];
+        int[] visibilities = new int[ProtoBuf.Visibility.values().length];
         try {
             visibilities[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -77,7 +73,7 @@ public abstract class EnumMappings {
         } catch (NoSuchFieldError e) {}
         // The field below receives this table despite its name, so switches reading it are keyed
         // by class kind ordinals.
-        int[] classKinds = new int[ClassKindProto.values().length];
+        int[] classKinds = new int[ProtoBuf.Class.Kind.values().length];
         try {
             classKinds[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -103,7 +99,7 @@ public abstract class EnumMappings {
         $SwitchMap$declarations$ModalityKind = classKinds;
         // The declaration, variance, projection and last tables stay local and are never stored in
         // a field.
-        int[] declarationKinds = new int[DeclarationKind.values().length];
+        int[] declarationKinds = new int[ClassKind.values().length];
         try {
             declarationKinds[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -122,7 +118,7 @@ public abstract class EnumMappings {
         try {
             declarationKinds[5] = 6;
         } catch (NoSuchFieldError e) {}
-        int[] typeParameterVariances = new int[TypeParameterVariance.values().length];
+        int[] typeParameterVariances = new int[ProtoBuf.TypeParameter.Variance.values().length];
         try {
             typeParameterVariances[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -132,7 +128,7 @@ public abstract class EnumMappings {
         try {
             typeParameterVariances[2] = 3;
         } catch (NoSuchFieldError e) {}
-        int[] projections = new int[ProjectionProto.values().length];
+        int[] projections = new int[ProtoBuf.Type.Argument.Projection.values().length];
         try {
             projections[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -146,7 +142,7 @@ public abstract class EnumMappings {
             projections[3] = 4;
         } catch (NoSuchFieldError e) {}
         // Ordinal 0 gets the last case number, 3, after ordinals 1 and 2.
-        int[] varianceKinds = new int[VarianceKind.values().length];
+        int[] varianceKinds = new int[Variance.values().length];
         try {
             varianceKinds[1] = 1;
         } catch (NoSuchFieldError e) {}

@@ -1,7 +1,6 @@
 package protocol;
 
-import proto.ModalityProto;
-import proto.VisibilityProto;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 import util.IntEnums;
 
@@ -14,7 +13,7 @@ public abstract class ExtraEnumMappings {
     static {
         // Each slot holds a 1-based case number for that ordinal; 0 means the constant was
         // missing.
-        int[] modalities = new int[ModalityProto.values().length];
+        int[] modalities = new int[ProtoBuf.Modality.values().length];
         try {
             modalities[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -45,7 +44,7 @@ public abstract class ExtraEnumMappings {
         } catch (NoSuchFieldError e) {}
         // Same order as the other visibility table: ordinal 4 maps to case 3, ordinals 2 and 3 to
         // 4 and 5.
-        int[] visibilities = new int[VisibilityProto.values().length];
+        int[] visibilities = new int[ProtoBuf.Visibility.values().length];
         try {
             visibilities[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -1,13 +1,13 @@
 package protocol;
 
-import proto.TypeProto;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
-import types.SimpleTypeRef;
-import types.TypeRef;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
 public interface Factory {
     /**
      * The two simple type parts are passed in order and the name is passed alongside the proto.
      */
-    TypeRef create(TypeProto proto, String name, SimpleTypeRef first, SimpleTypeRef second);
+    KotlinType create(ProtoBuf.Type proto, String name, SimpleType first, SimpleType second);
 }

@@ -1,7 +1,7 @@
 package protocol;
 
-import declarations.ClassDeclaration;
-import declarations.MemberDeclaration;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 import java.util.ArrayList;
 
@@ -12,10 +12,10 @@ public interface Listener {
      */
     DefaultImpl DEFAULT = new DefaultImpl(6);
 
-    void onEvent(MemberDeclaration member);
+    void onEvent(CallableMemberDescriptor member);
 
     /**
      * Batch form of onEvent, taking the declaration the listed events belong to.
      */
-    void onEvents(ClassDeclaration declaration, ArrayList list);
+    void onEvents(ClassDescriptor declaration, ArrayList list);
 }

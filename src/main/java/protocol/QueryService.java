@@ -1,16 +1,9 @@
 package protocol;
 
-import containers.DeclarationContainer;
-
-import decoding.NameTable;
-
-import messages.ProtoMessage;
-
-import proto.EnumEntryProto;
-import proto.PropertyProto;
-import proto.TypeParameterProto;
-import proto.TypeProto;
-import proto.ValueParameterProto;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,28 +13,28 @@ public interface QueryService {
      * Each lookup takes the declaration container it works within; the meaning of kind and index
      * is fixed by implementations.
      */
-    List listByPeriod(DeclarationContainer container, ProtoMessage proto, int kind, int index, ValueParameterProto parameter);
+    List listByPeriod(ProtoContainer container, MessageLite proto, int kind, int index, ProtoBuf.ValueParameter parameter);
 
-    List listByRange(DeclarationContainer container, ProtoMessage proto, int kind);
+    List listByRange(ProtoContainer container, MessageLite proto, int kind);
 
     /**
      * The entry and item lookups return ArrayList rather than List, so callers may rely on random
      * access and mutation.
      */
-    ArrayList listEntries(ClassContainer container);
+    ArrayList listEntries(ProtoContainer.Class container);
 
-    List listFiltered(DeclarationContainer container, ProtoMessage proto, int kind);
+    List listFiltered(ProtoContainer container, MessageLite proto, int kind);
 
-    List listForIds(DeclarationContainer container, PropertyProto property);
+    List listForIds(ProtoContainer container, ProtoBuf.Property property);
 
-    List listAll(DeclarationContainer container, PropertyProto property);
+    List listAll(ProtoContainer container, ProtoBuf.Property property);
 
-    List listGroups(DeclarationContainer container, EnumEntryProto entry);
+    List listGroups(ProtoContainer container, ProtoBuf.EnumEntry entry);
 
     /**
      * Both name-table lookups need the NameTable to resolve names stored as indexes in the proto.
      */
-    ArrayList listItems(TypeParameterProto parameter, NameTable nameTable);
+    ArrayList listItems(ProtoBuf.TypeParameter parameter, NameResolver nameTable);
 
-    ArrayList listSummaries(TypeProto type, NameTable nameTable);
+    ArrayList listSummaries(ProtoBuf.Type type, NameResolver nameTable);
 }

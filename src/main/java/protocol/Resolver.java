@@ -1,10 +1,11 @@
 package protocol;
 
-import names.ClassRef;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 public interface Resolver {
     /**
      * Turns a class reference into its resolved form; one call per reference.
      */
-    ResolvedClass resolve(ClassRef classRef);
+    ClassDescriptor resolve(ClassId classRef);
 }

@@ -1,20 +1,20 @@
 package protocol;
 
-import builtins.BuiltinNames;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
 
-import names.CallableRef;
-import names.QualifiedName;
-import names.SimpleName;
+import kotlin.reflect.jvm.internal.impl.name.CallableId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public abstract class SuspendNames {
 
     /**
      * Kept as a constant so call sites compare against one shared name.
      */
-    public static final QualifiedName SUSPEND_NAME = new QualifiedName("kotlin.suspend");
+    public static final FqName SUSPEND_NAME = new FqName("kotlin.suspend");
 
     static {
         // The reference is built and dropped; only the side effects of building it remain.
-        new CallableRef(BuiltinNames.PACKAGE_NAME, SimpleName.of("suspend"));
+        new CallableId(StandardNames.BUILT_INS_PACKAGE_FQ_NAME, Name.identifier("suspend"));
     }
 }

@@ -1,6 +1,6 @@
 package protocol;
 
-import proto.ArgumentValueType;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 // Maps enum ordinals to switch case numbers
 public abstract class SwitchMapHolder {
@@ -14,7 +14,7 @@ public abstract class SwitchMapHolder {
     static {
         // Sized from values() so any ordinal at runtime is a valid index, even when constants were
         // added.
-        int[] valueTypes = new int[ArgumentValueType.values().length];
+        int[] valueTypes = new int[ProtoBuf.Annotation.Argument.Value.Type.values().length];
         try {
             // Each store is wrapped separately so a constant missing at runtime only leaves its
             // slot at 0 instead of aborting the whole initializer.
