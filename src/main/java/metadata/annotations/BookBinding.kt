@@ -8,6 +8,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 
+import com.google.android.material.bottomnavigation.BottomNavigationView
+
 import com.google.android.gms.common.api.Status
 
 import annotated.AnnotationDescriptor
@@ -531,6 +533,10 @@ open class BookBinding : Continuation, OnCompleteListener, TypeSystemContext, Pr
     override fun asFlexibleType(type: KotlinTypeMarker): FlexibleType? {
         return TypeSystemDefaults.asFlexibleType(type)
     }
+
+    // Kind 13 (MainActivity's binding) keeps the bottom navigation in context.
+    val child: Any? get() = context
+    val navView: BottomNavigationView get() = context as BottomNavigationView
 
     override fun getRoot(): View {
         when (kind) {
