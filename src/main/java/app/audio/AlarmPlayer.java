@@ -6,7 +6,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 import G0.Container;
-import J.AppPreferences;
+import app.prayer2.AppPreferences;
 import m2.Lazy;
 import m2.LazyMode;
 import n2.DateFormatter;

@@ -9,9 +9,12 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import prayer.times.PrayerRecord;
+import java.util.List;
 
-import steps.SuspendStep;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import prayer.times.PrayerRecord;
 
 /**
  * Tracker table access; it builds one update statement per flag column and shares them for reuse.
@@ -26,7 +29,7 @@ public final class TrackerDao {
     public final TrackerUpdateStatement updateOyle;
     public final TrackerUpdateStatement updateYassy;
 
-    public final Object getByDate(String str, SuspendStep continuation) {
+    public final Object getByDate(String str, Continuation<? super List<PrayerRecord>> continuation) {
         String str2 = "SELECT * FROM tracker WHERE date = ?";
         // Borrows a pooled query with one argument; TrackerQueryCallable releases it after
         // reading.
@@ -43,10 +46,19 @@ public final class TrackerDao {
         return CoroutinesRoom.execute(this.database, false, signal, new TrackerQueryCallable(this, acquire, 1), continuation);
     }
 
-    public final Object insertTracker(PrayerRecord prayerRecord, SuspendStep continuation) {
+    public final Object insertTracker(PrayerRecord prayerRecord, Continuation<? super Unit> continuation) {
         // true runs the insert in a transaction; 8 selects the insert branch of DaoQueryCallable.
         return CoroutinesRoom.execute(this.database, true, new DaoQueryCallable(8, this, prayerRecord), continuation);
     }
+
+    // The names CommonUtils uses: the database, and the update statements in flag order C to H.
+    public RoomDatabase getDb() { return database; }
+    public TrackerUpdateStatement getUpdateFlagCStatement() { return updateErtir; }
+    public TrackerUpdateStatement getUpdateFlagDStatement() { return updateOyle; }
+    public TrackerUpdateStatement getUpdateFlagEStatement() { return updateIkindi; }
+    public TrackerUpdateStatement getUpdateFlagFStatement() { return updateAgsam; }
+    public TrackerUpdateStatement getUpdateFlagGStatement() { return updateYassy; }
+    public TrackerUpdateStatement getUpdateFlagHStatement() { return updateAgyz; }
 
     public TrackerDao(RoomDatabase database) {
         this.database = database;

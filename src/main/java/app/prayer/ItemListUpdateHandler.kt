@@ -1,5 +1,7 @@
 package app.prayer
 
+import prayer.times.PrayerTimes as PrayerTime
+
 /**
  * Every index runs the same update, so the index only tells callers apart.
  */

@@ -12,5 +12,5 @@ fun TrackerQueryJob(holder: TrackerRepository): suspend CoroutineScope.() -> Any
     val dao = holder.dao
     val query = RoomSQLiteQuery.acquire("SELECT * FROM tracker", 0)
     val signal: CancellationSignal? = DBUtil.createCancellationSignal()
-    CoroutinesRoom.execute(dao.database, false, signal, TrackerQueryCallable(dao, query, 0))
+    CoroutinesRoom.execute(dao.database, false, signal!!, TrackerQueryCallable(dao, query, 0))
 }

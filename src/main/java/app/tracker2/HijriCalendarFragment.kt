@@ -25,7 +25,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import prayer.times.PrayerRecord
 import prayer.times.PrayerTimes
-import utils.AppSettings
+import app.prayer2.AppPreferences as AppSettings
 import app.prayer2.DateFormats
 import utils.Locales
 import app.index.IndexViewModel

@@ -91,7 +91,7 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
         // callbacks run, so that anything they query goes to this connection.
         AppDatabase_Impl.setDatabase(appDatabase_Impl, supportSQLiteDatabase);
         appDatabase_Impl.internalInitInvalidationTracker(supportSQLiteDatabase);
-        List list = AppDatabase_Impl.getCallbackItems(appDatabase_Impl);
+        List list = AppDatabase_Impl.getRegisteredCallbacks(appDatabase_Impl);
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {

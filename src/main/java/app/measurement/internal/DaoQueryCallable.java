@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.database.DatabaseAccess;
 import app.database.DatabaseBinding;
@@ -23,7 +23,7 @@ import prayer.times.PrayerDayD;
 import prayer.times.PrayerDayE;
 import prayer.times.PrayerRecord;
 
-import util.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -74,7 +74,7 @@ public final class DaoQueryCallable implements Callable {
                 QueryRequest request = (QueryRequest) this.argument;
                 String appId = request.appId;
                 // An empty appId fails here, before any consent lookup.
-                Checks.checkNotEmpty(appId);
+                Preconditions.checkNotEmpty(appId);
                 MeasurementManager measurementManager = (MeasurementManager) this.receiver;
                 ConsentSettings consentSettings = measurementManager.getConsent(appId);
                 ConsentType consentType = ConsentType.ANALYTICS_STORAGE;

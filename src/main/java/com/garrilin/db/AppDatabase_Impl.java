@@ -59,6 +59,12 @@ public final class AppDatabase_Impl extends AppDatabase {
         return impl.mCallbacks;
     }
 
+    // Public here so that RoomSchemaDelegate, in another package, can start the tracker on open.
+    @Override
+    public void internalInitInvalidationTracker(@NonNull SupportSQLiteDatabase database) {
+        super.internalInitInvalidationTracker(database);
+    }
+
     @NonNull
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration _db) {

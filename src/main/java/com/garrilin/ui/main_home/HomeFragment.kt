@@ -1,12 +1,12 @@
 package com.garrilin.ui.main_home
 
-import B.PrayerTimes
+import prayer.times.PrayerTimes
 import B0.InvalidIndexException
 import D2.hide
 import D2.show
 import E.IndexViewModel
 import G.HomeCountdownTimer
-import J.AppPreferences
+import app.prayer2.AppPreferences
 import J.LanguageIndex
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat

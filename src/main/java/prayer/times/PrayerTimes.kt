@@ -3,7 +3,7 @@ package prayer.times
 /**
  * One day's times keyed by month and dayOfMonth. Only imsak to isha have hour and minute getters.
  */
-data class Pray(
+data class PrayerTimes(
 	val id: Int,
 	val month: Int,
 	val dayOfMonth: Int,
@@ -18,6 +18,18 @@ data class Pray(
 	val gunyasma: String,
 	val gununSonky: String
 ) {
+	/** The names the screens and loaders read. */
+	val recordId get() = id
+	val imsakTime get() = imsak
+	val fajrTime get() = fajr
+	val sunriseTime get() = sunrise
+	val dhuhrTime get() = dhuhr
+	val asrTime get() = asr
+	val maghribTime get() = magrhrib
+	val ishaTime get() = isha
+	val qiyamTime get() = kyyam
+	val gunyasmaTime get() = gunyasma
+	val dayEndTime get() = gununSonky
 
 	/**
 	 * Each getter splits the field on ":" and parses one part, so a value like "13:05" gives hour
