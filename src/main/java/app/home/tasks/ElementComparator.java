@@ -1,8 +1,8 @@
 package app.home.tasks;
 
-import view.ElementBase;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement;
 
-import names.NamedElement;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaNamedElement;
 
 import rows.Row;
 import rows.RowComparators;
@@ -11,7 +11,7 @@ import ranks.Rank;
 
 import prayer.times.PrayerTimes;
 
-import format.DateFormatter;
+import kotlin.comparisons.ComparisonsKt;
 
 import android.view.View;
 
@@ -46,12 +46,12 @@ public final class ElementComparator implements Comparator {
         return Long.compare(id1, id2);
     };
 	
-	private final static Comparator<Object> prayerComparator = (e1, e2) -> DateFormatter.compare(((PrayerTimes)e1).dayOfMonth,
-																										 ((PrayerTimes)e2).dayOfMonth);
-	private final static Comparator<Object> methodComparator = (e1, e2) -> DateFormatter.compare(((Method)e1).getName(), ((Method)e2).getName());
+	private final static Comparator<Object> prayerComparator = (e1, e2) -> ComparisonsKt.compareValues(((PrayerTimes)e1).getDayOfMonth(),
+																										 ((PrayerTimes)e2).getDayOfMonth());
+	private final static Comparator<Object> methodComparator = (e1, e2) -> ComparisonsKt.compareValues(((Method)e1).getName(), ((Method)e2).getName());
 	
-	private final static Comparator<Object> namedComparator = (e1, e2) -> DateFormatter.compare(((NamedElement) (ElementBase) e1).getName(),
-	                                                                                                 ((NamedElement) (ElementBase) e2).getName());
+	private final static Comparator<Object> namedComparator = (e1, e2) -> ComparisonsKt.compareValues(((JavaNamedElement) (ReflectJavaElement) e1).getName(),
+	                                                                                                 ((JavaNamedElement) (ReflectJavaElement) e2).getName());
 	
 	// orders views by their top edge
 	private final static Comparator<Object> declaringComparator = (frame1, frame2) -> ((View) frame1).getTop() - ((View) frame2).getTop();
