@@ -8,8 +8,7 @@ class ObserverAdapter(
     val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate:
-            Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function(value)
@@ -20,7 +19,7 @@ class ObserverAdapter(
      * around the same function therefore count as the same observer.
      */
     override fun equals(other: Any?) =
-        if (other is Observer<*> && other is FunctionAdapter) function == other.functionDelegate
+        if (other is Observer<*> && other is FunctionAdapter) function == other.getFunctionDelegate()
         else false
 
     override fun hashCode() = function.hashCode()
