@@ -1,6 +1,6 @@
 package app.measurement.internal;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Runs one operation on a QueryRequest, chosen by kind; every kind first makes the host's

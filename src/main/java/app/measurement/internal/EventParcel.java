@@ -2,11 +2,12 @@ package app.measurement.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * An event with its params, origin and timestamp, packaged as a Parcelable.
  */
-public final class EventParcel extends parcelable.BaseParcelable {
+public final class EventParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<EventParcel> CREATOR = new creators.ParcelCreator(6);
 
     public final String name;
@@ -26,7 +27,7 @@ public final class EventParcel extends parcelable.BaseParcelable {
      * reference, not copied.
      */
     public EventParcel(EventParcel eventParcel, long timestamp) {
-        common.Preconditions.checkNotNull(eventParcel);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(eventParcel);
         this.name = eventParcel.name;
         this.params = eventParcel.params;
         this.origin = eventParcel.origin;
@@ -42,14 +43,12 @@ public final class EventParcel extends parcelable.BaseParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 2 to 5 must match what CREATOR reads back; changing or reusing an id breaks
         // reading parcels written earlier.
-        int start = parcelio.ParcelWriter.beginObject(parcel, 20293);
-        parcelio.ParcelWriter.writeString(parcel, 2, this.name);
-        parcelio.ParcelWriter.writeParcelable(parcel, 3, this.params, flags);
-        parcelio.ParcelWriter.writeString(parcel, 4, this.origin);
-        // The timestamp gets a hand-written header of size 8, one long, so writeLong must follow
-        // directly.
-        parcelio.ParcelWriter.writeHeader(parcel, 5, 8);
-        parcel.writeLong(this.timestamp);
-        parcelio.ParcelWriter.endObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.params, flags, false);
+        SafeParcelWriter.writeString(parcel, 4, this.origin, false);
+        // The timestamp is field 5: a header of size 8 followed by one long.
+        SafeParcelWriter.writeLong(parcel, 5, this.timestamp);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

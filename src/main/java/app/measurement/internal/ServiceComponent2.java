@@ -6,7 +6,7 @@ import android.os.Looper;
  * Reports itself as unsupported; the handler is created lazily.
  */
 public final class ServiceComponent2 extends ContainerComponent {
-    public handlers.TaskHandler handler;
+    public ui.handler.MainHandler handler;
     public boolean active = true;
     public final support.InstanceHolder holder = new support.InstanceHolder(this, 12);
     public final StateListener listener = new StateListener(this);
@@ -27,7 +27,7 @@ public final class ServiceComponent2 extends ContainerComponent {
     public final void ensureHandler() {
         checkOnWorkerThread();
         if (this.handler == null) {
-            this.handler = new handlers.TaskHandler(Looper.getMainLooper(), 1);
+            this.handler = new ui.handler.MainHandler(Looper.getMainLooper(), 1);
         }
     }
 }

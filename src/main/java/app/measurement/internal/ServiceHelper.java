@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ServiceHelper {
     public Context context;
@@ -50,9 +50,9 @@ public final class ServiceHelper {
      */
     public boolean isCallerInstantApp() {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return instantapps.InstantApps.isInstantApp(this.context);
+            return com.google.android.gms.common.wrappers.InstantApps.isInstantApp(this.context);
         }
-        if (platform.PlatformVersion.isAtLeastO()) {
+        if (com.google.android.gms.common.util.PlatformVersion.isAtLeastO()) {
             String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (nameForUid != null) {
                 return this.context.getPackageManager().isInstantApp(nameForUid);

@@ -1,0 +1,6 @@
+// Stand-in for the measurement request parcel (Google Analytics measurement): the app id it is for.
+package app.measurement.internal;
+
+public class QueryRequest {
+    public String appId;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play core's state-update listener.
+package listeners;
+
+public interface Listener {
+    void onEvent(Object state);
+}
