@@ -14,11 +14,10 @@ import app.resources.ResourceHandle
 import app.resources.ResourceLookup
 import app.settings.ComponentFactory
 import app.util.Range
-import app.view.InsetsListener
-import app.view.InsetsPadding
 import com.google.android.gms.internal.measurement.W3
 import com.google.android.gms.internal.measurement.Y3_2
 import com.google.android.gms.internal.measurement.Z3_2
+import com.google.android.material.internal.ViewUtils
 import com.google.firebase.components.ComponentRegistrar
 import java.util.concurrent.ConcurrentHashMap
 import util.recursion.RecursionConstants
@@ -27,7 +26,7 @@ import util.recursion.RecursionStorage
 /**
  * kind selects the flag and the value from get. The secondary constructors fix kind at 12 and 5.
  */
-class ComponentInsetsHelper(val kind: Int) : VersionResolver, InsetsListener, ValueProvider, ResourceHandle {
+class ComponentInsetsHelper(val kind: Int) : VersionResolver, ViewUtils.OnApplyWindowInsetsListener, ValueProvider, ResourceHandle {
 
     constructor(storageManager: RecursionStorage) : this(12) {
         // The constant is read and the map is built, but neither is kept.
@@ -69,7 +68,7 @@ class ComponentInsetsHelper(val kind: Int) : VersionResolver, InsetsListener, Va
         }
     }
 
-    override fun applyWindowInsets(view: View, insets: WindowInsetsCompat, padding: InsetsPadding): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat, padding: ViewUtils.RelativePadding): WindowInsetsCompat {
         // padding is changed in place. The insets add to whatever values it already holds.
         val navigationBarInset = insets.systemWindowInsetBottom
         padding.bottom += navigationBarInset
