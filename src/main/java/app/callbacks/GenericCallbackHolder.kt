@@ -6,6 +6,7 @@ import V1.G_2
 import V1.I_2
 import V1.q_2
 import V1.y_2
+import android.content.ClipData
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -17,12 +18,13 @@ import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityManagerCompat
+import androidx.core.view.ContentInfoCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.work.impl.WorkDatabase
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.compass.CompassUpdateHandler
 import app.compass.PermissionRequestLambda
 import app.compass.QiblaFragment
@@ -46,7 +48,7 @@ class GenericCallbackHolder(val target: Any?, val kind: Int) :
     AccessibilityManagerCompat.TouchExplorationStateChangeListener {
 
     override fun a(item: MenuItem): Boolean {
-        return NavigationUI.c(target as NavController, item)
+        return NavigationUI.onNavDestinationSelected(item, target as NavController)
     }
 
     /**
@@ -69,7 +71,10 @@ class GenericCallbackHolder(val target: Any?, val kind: Int) :
     }
 
     override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
-        return WorkDatabase.Companion.a(target as Context, configuration)
+        // WorkManager's own database factory: same name and callback, kept in the no-backup directory.
+        val builder = SupportSQLiteOpenHelper.Configuration.builder(target as Context)
+        builder.name(configuration.name).callback(configuration.callback).noBackupDirectory(true)
+        return FrameworkSQLiteOpenHelperFactory().create(builder.build())
     }
 
     /**
@@ -241,7 +246,18 @@ class GenericCallbackHolder(val target: Any?, val kind: Int) :
     }
 
     override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
-        return InputConnectionCompat.a(target as View, inputContentInfo, flags, opts)
+        // Committed content goes to the view's receive-content listener; true when it took it all.
+        if (Build.VERSION.SDK_INT >= 25 && flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0) {
+            try {
+                inputContentInfo.requestPermission()
+            } catch (e: Exception) {
+                return false
+            }
+        }
+        val clip = ClipData(inputContentInfo.description, ClipData.Item(inputContentInfo.contentUri))
+        val payload = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+            .setLinkUri(inputContentInfo.linkUri).setExtras(opts).build()
+        return ViewCompat.performReceiveContent(target as View, payload) == null
     }
 
     override fun onTouchExplorationStateChanged(enabled: Boolean) {
