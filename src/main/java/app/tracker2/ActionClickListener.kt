@@ -9,7 +9,6 @@ import app.calendar.CalendarDay
 import app.permission.ChainTask
 import app.task.TaskHolder
 import com.google.android.gms.internal.measurement.P1_2
-import com.kizitonwose.calendar.view.CalendarView
 
 /**
  * The handler decides which casts apply. viewHolder and eventObj must have the types that branch
@@ -34,13 +33,13 @@ class ActionClickListener(
                 if (frag.selectedDate == day.date) return
 
                 // The old date is kept so that both the new day and the previously selected day
-                // are passed to CalendarView.f.
+                // are redrawn.
                 val oldDate = frag.selectedDate
                 frag.selectedDate = day.date
                 val calendar = frag.binding.calendarOne
-                CalendarView.f(calendar, day.date)
+                calendar.notifyDateChanged(day.date)
                 if (oldDate != null) {
-                    CalendarView.f(calendar, oldDate)
+                    calendar.notifyDateChanged(oldDate)
                 }
                 frag.refreshHeader()
             }
@@ -48,7 +47,7 @@ class ActionClickListener(
             1 -> {
                 val navController = viewHolder as NavController
                 val appBarConfiguration = eventObj as AppBarConfiguration
-                NavigationUI.b(navController, appBarConfiguration, v)
+                NavigationUI.navigateUp(navController, appBarConfiguration)
             }
 
             2 -> {
