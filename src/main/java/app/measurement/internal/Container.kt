@@ -21,8 +21,7 @@ import loglevel.LogLevel
 import modules.DefinitionModule
 import parameters.ParameterValues
 import providers.ValueProvider
-import ranges.IndexRange
-import reflection.TypeClassifier
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
 import registry.ScopeTable
 import requests.RequestOptions
 import resolution.ResolutionScope
@@ -63,7 +62,7 @@ class Container : CompletionListener, ValueProvider, ViewBinding {
     }
 
     constructor(
-        argumentRange: IndexRange,
+        argumentRange: IntRange,
         methodLists: Array<List<*>?>?,
         method: Method?
     ) {
@@ -96,7 +95,7 @@ class Container : CompletionListener, ValueProvider, ViewBinding {
     }
 
     constructor(
-        classifierDescriptor: TypeClassifier,
+        classifierDescriptor: ClassifierDescriptorWithTypeParameters,
         arguments: List<*>,
         outer: Container?
     ) {

@@ -1,0 +1,4 @@
+// Stand-in for datatransport's EventStoreConfig.
+package storage;
+
+public class StoreConfig {}

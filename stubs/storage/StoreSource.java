@@ -1,0 +1,4 @@
+// Stand-in for the datatransport store's source (its database schema provider).
+package storage;
+
+public class StoreSource {}
