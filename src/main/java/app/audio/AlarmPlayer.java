@@ -5,13 +5,13 @@ import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 
-import G0.Container;
+import org.koin.core.Koin;
 import app.prayer2.AppPreferences;
-import m2.Lazy;
-import m2.LazyMode;
-import n2.DateFormatter;
-import o4.KoinComponent;
-import u.KoinLocator;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 public final class AlarmPlayer implements KoinComponent {
     public final Lazy preferences$delegate;
@@ -23,7 +23,7 @@ public final class AlarmPlayer implements KoinComponent {
         super();
         this.audioManager = audioManager;
         this.context = context;
-        this.preferences$delegate = DateFormatter.lazy(LazyMode.SYNCHRONIZED, new KotlinExtension(this, 3));
+        this.preferences$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KotlinExtension(this, 3));
     }
 
     /**
@@ -68,7 +68,7 @@ public final class AlarmPlayer implements KoinComponent {
     }
 
     @Override
-    public final Container getKoin() {
-        return KoinLocator.defaultKoin();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.tracker.IndexRepository
 import app.tracker.TrackerRepository
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import prayer.times.PrayerTimes
 
@@ -25,6 +26,8 @@ class IndexViewModel(val indexRepository: IndexRepository, trackerRepository: Tr
     val items = MutableLiveData<Any>()
     val isDone = MutableLiveData<Boolean>()
     val extraList = MutableLiveData<Any>()
+    /** Every day of the region last given to loadItem, for the calendar screen. */
+    val calendar = MutableStateFlow<List<PrayerTimes>>(emptyList())
 
 
     /**

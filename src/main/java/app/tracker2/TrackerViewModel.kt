@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.tracker.TrackerRepository
 import kotlinx.coroutines.launch
+import prayer.times.PrayerRecord as TrackerData
 
 /**
  * The repository is exposed publicly so the extension functions in this package can query it.
