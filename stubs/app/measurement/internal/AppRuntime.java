@@ -1,5 +1,4 @@
-// Stand-in for the measurement runtime host (Google Analytics measurement service): holds its
-// AppMeasurement and the manager DaoQueryCallable reads.
+// Stand-in for the measurement runtime host (Google Analytics measurement service): holds its AppMeasurement and the manager DaoQueryCallable reads.
 package app.measurement.internal;
 
 public class AppRuntime {
