@@ -1,6 +1,7 @@
 package types.model;
 
 import D3.TypeRefiner;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 /**
  * A type argument that holds a type and a variance (projection kind)

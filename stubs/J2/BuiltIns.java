@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's KotlinBuiltIns, the type types.model.TypeConstructor.getBuiltIns returns.
+package J2;
+
+public abstract class BuiltIns {
+}
