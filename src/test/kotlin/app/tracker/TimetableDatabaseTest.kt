@@ -1,7 +1,21 @@
 package app.tracker
 
 import android.app.Application
-import androidx.room.Room
+import android.content.SharedPreferences
+import android.media.AudioManager
+import app.audio.AlarmPlayer
+import app.compass.LocationViewModel
+import app.database.DatabaseAccess
+import app.database.DatabaseBinding
+import app.database.DatabaseHandle
+import app.database.DatabaseLink
+import app.database.DatabaseWrapper
+import app.database.TrackerDao
+import app.di.ModuleDefinitions
+import app.index.IndexViewModel
+import app.prayer2.AppPreferences
+import app.prayer2.PrayerAlarmScheduler
+import app.tracker2.TrackerViewModel
 import com.garrilin.db.AppDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -11,32 +25,46 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import prayer.times.PrayerRecord
 import java.util.Calendar
 
-// App needs the screens' work to compile, so a plain Application hosts the database here.
+// App needs the screens' work to compile, so a plain Application hosts Koin here, started on
+// ModuleDefinitions' modules; ServiceDefinitions builds Room from the "manage" asset.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TimetableDatabaseTest {
-    private lateinit var database: AppDatabase
+    private lateinit var koin: Koin
 
     @Before
-    fun open() {
-        // Built as ServiceDefinitions builds it.
-        database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "database")
-            .createFromAsset("manage").build()
+    fun start() {
+        koin = startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(module { ModuleDefinitions.coreModule(this) }, module { ModuleDefinitions.databaseModule(this) },
+                module { ModuleDefinitions.viewModelModule(this) })
+        }.koin
     }
 
     @After
-    fun close() = database.close()
+    fun stop() {
+        koin.get<AppDatabase>().close()
+        stopKoin()
+    }
 
     @Test
     fun todaysRowOfEveryRegionComesFromTheAssetInOrder() = runBlocking {
-        val repository = IndexRepository(database.getPrayerTimeDao(), database.getLocationDao(), database.getCityDao(),
-            database.getSettingsDao(), database.getAlarmDao())
+        listOf(SharedPreferences::class, AppPreferences::class, PrayerAlarmScheduler::class, AudioManager::class, AlarmPlayer::class,
+            DatabaseWrapper::class, DatabaseHandle::class, DatabaseBinding::class, DatabaseAccess::class, DatabaseLink::class,
+            TrackerDao::class, TrackerRepository::class, IndexViewModel::class, TrackerViewModel::class, LocationViewModel::class)
+            .forEach { assertNotNull(koin.get<Any>(it)) }
+        val repository = koin.get<IndexRepository>()
         val today = Calendar.getInstance()
         val days = (0..4).map { region -> repository.getPrayerTimes(region) }
         for (region in days) {
@@ -54,7 +82,7 @@ class TimetableDatabaseTest {
 
     @Test
     fun trackerRowIsInsertedAndReadBackByDate() = runBlocking {
-        val repository = TrackerRepository(database.getDayDao())
+        val repository = koin.get<TrackerRepository>()
         repository.dao.insertTracker(PrayerRecord("2024-03-11", true, false, false, false, false, true))
         repository.dao.insertTracker(PrayerRecord("2024-03-12", false, false, false, false, false, false))
         val row = repository.getTrackers("2024-03-11").single()

@@ -1,7 +1,7 @@
 package com.garrilin.receiver
 
-import alarm.AlarmPlayer
-import alarm.NotificationChannels
+import app.audio.AlarmPlayer
+import app.audio.NotificationHelper
 import app.prayer2.AppPreferences
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -119,14 +119,15 @@ class AlarmReceiver : BroadcastReceiver(), KoinComponent {
 
         // Handle NotificationChannel setup based on Android Version
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannels.prepare()
-            val channel = NotificationChannels.createChannel().also(NotificationChannels::configureChannel)
-                .also(NotificationChannels::configureAudio).also(NotificationChannels::configureVibration)
+            NotificationHelper.reset()
+            // The channel itself stays silent: AlarmPlayer plays the chosen sound below.
+            val channel = NotificationHelper.createNamazChannel().also(NotificationHelper::setLightsEnabled)
+                .also { it.setSound(null, null) }.also(NotificationHelper::setVibrationEnabled)
             channel.lightColor = ContextCompat.getColor(ctx, 2131034230)
 
             // Play the sound only if it is enabled and a sound is selected
             if (soundStatus == 2 && soundResId != 1) {
-                alarmPlayer.play(soundResId)
+                alarmPlayer.playSound(soundResId)
             }
             // Creating a channel that already exists does not change its settings, so only the
             // first creation's audio and vibration settings take effect.
@@ -136,7 +137,7 @@ class AlarmReceiver : BroadcastReceiver(), KoinComponent {
             if (soundStatus != 2 || soundResId == 1) {
                 return
             }
-            alarmPlayer.play(soundResId)
+            alarmPlayer.playSound(soundResId)
         }
 
         // Set up notification builder

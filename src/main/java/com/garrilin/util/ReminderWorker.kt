@@ -1,8 +1,5 @@
 package com.garrilin.util
 
-import Q3.F_2
-import Q3.s0_2
-import Q3.w_2
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -11,30 +8,42 @@ import android.util.Log
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.audio.LazyInitializer
+import app.prayer2.AppPreferences
 import app.prayer2.PrayerAlarmScheduler
 import app.prayer2.ReminderScheduleJob
+import app.tracker.IndexRepository
 import com.garrilin.receiver.AlarmReceiver
 import java.util.Calendar
 import java.util.TimeZone
-import n2.I_2
-import o4.a_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
 
 class ReminderWorker(ctx: Context, params: WorkerParameters):
-    Worker(ctx, params), a_2 {
+    Worker(ctx, params), KoinComponent {
     var month = 0
     var day = 0
 
     // Dependencies are resolved lazily on first access
-    val alarmHolder = I_2.A(m2.e.SYNCHRONIZED, LazyInitializer(this, 8))
-    val reminderSettings = I_2.A(m2.e.SYNCHRONIZED, LazyInitializer(this, 9))
-    val prayerTimes = I_2.A(m2.e.SYNCHRONIZED, LazyInitializer(this, 10))
+    val alarmHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(this, 8))
+    val reminderSettings = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(this, 9))
+    val prayerTimes = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(this, 10))
 
     var today: Calendar = Calendar.getInstance(TimeZone.getDefault())
+
+    // The names ReminderScheduleJob reads.
+    @Suppress("UNCHECKED_CAST") val indexRepository get() = prayerTimes as Lazy<IndexRepository>
+    @Suppress("UNCHECKED_CAST") val preferences get() = reminderSettings as Lazy<AppPreferences>
+    @Suppress("UNCHECKED_CAST") val prayerAlarmScheduler get() = alarmHolder as Lazy<PrayerAlarmScheduler>
+    val dayOfMonth get() = day
+    var selectedCalendar: Calendar get() = today; set(value) { today = value }
 
     init {
         Calendar.getInstance(TimeZone.getDefault())
     }
-    val scope = w_2.a(s0_2(null))
+    val scope = CoroutineScope(SupervisorJob())
 
     override fun doWork(): Result {
         // Cancel the previously scheduled alarms
@@ -63,12 +72,7 @@ class ReminderWorker(ctx: Context, params: WorkerParameters):
         today.get(Calendar.DATE)
         today.get(Calendar.MONTH)
         Log.d("ReminderWorker", "exampleapp: rescheduleAlarm")
-        w_2.q(
-            scope,
-            F_2.c_2,
-            ReminderScheduleJob(this, null),
-            2
-        )
+        scope.launch(Dispatchers.IO) { ReminderScheduleJob(this@ReminderWorker).run() }
         return Result.success()
     }
 }
