@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,6 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garrilin.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -88,5 +92,30 @@ public final class CardGridBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CardGridBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_startup_location, null, false));
+  }
+
+  @NonNull
+  public static CardGridBinding bind(@NonNull View rootView) {
+    return new CardGridBinding((ConstraintLayout) rootView, find(rootView, R.id.actionButton),
+        find(rootView, R.id.cardA), find(rootView, R.id.cardB), find(rootView, R.id.cardC),
+        find(rootView, R.id.cardD), find(rootView, R.id.cardE), find(rootView, R.id.imageA),
+        find(rootView, R.id.imageB), find(rootView, R.id.imageC), find(rootView, R.id.imageD),
+        find(rootView, R.id.imageE), find(rootView, R.id.textA), find(rootView, R.id.textB),
+        find(rootView, R.id.textC), find(rootView, R.id.textD), find(rootView, R.id.textE));
+  }
+
+  /** The view with this id below the root; a layout without it fails here, naming the id. */
+  private static <T extends View> T find(View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
   }
 }
