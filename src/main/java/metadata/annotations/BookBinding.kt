@@ -12,62 +12,61 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 
 import com.google.android.gms.common.api.Status
 
-import annotated.AnnotationDescriptor
-import api.ApiException
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptorImpl as AnnotationDescriptor
+import com.google.android.gms.common.api.ApiException
 import availability.AvailabilityChecker
-import builtins.BuiltInClasses
-import builtins.BuiltInNames
-import capture.CapturedType
-import capture.CapturedTypeConstructor
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltInClasses
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedType
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor
 import chain.ChainStep
-import common.Preconditions
-import constants.AnnotationValue
-import constants.ArrayValue
-import constants.ByteValue
-import constants.CharValue
-import constants.ConstantValue
-import constants.EnumValue
-import constants.ErrorValue
-import constants.IntValue
-import constants.KClassValue
-import constants.LongValue
+import com.google.android.gms.common.internal.Preconditions
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ByteValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.CharValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ErrorValue.ErrorValueWithMessage as ErrorValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.LongValue
 import constants.PrimitiveValue
-import constants.ShortValue
-import constants.StringValue
-import constants.TypedArrayValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue
 import constants.UnsignedValue
-import containers.ProtoContainer
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
 import conversions.Variances
-import descriptors.ClassDescriptor
-import descriptors.ClassKind
-import descriptors.ModuleDescriptor
-import descriptors.SourceElements
-import descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement as SourceElements
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import deserialization.AnnotationAndConstantLoader
-import deserialization.CallableKind
-import deserialization.ClassContainer
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind as CallableKind
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer.Class as ClassContainer
 import inject.ListenerRegistry
 import inject.Provider
-import names.Name
-import proto.ProtoAnnotation
-import proto.ProtoAnnotationValue
-import proto.ProtoConstructor
-import proto.ProtoEnumEntry
-import proto.ProtoFunction
-import proto.ProtoProperty
-import proto.ProtoType
-import proto.ProtoTypeParameter
-import proto.ProtoValueParameter
-import proto.ProtoValueType
-import protobuf.MessageLite
-import protocol.SerializerProtocol
-import rawtypes.RawType
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation as ProtoAnnotation
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument.Value as ProtoAnnotationValue
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Constructor as ProtoConstructor
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry as ProtoEnumEntry
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as ProtoFunction
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as ProtoProperty
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as ProtoType
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.TypeParameter as ProtoTypeParameter
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter as ProtoValueParameter
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument.Value.Type as ProtoValueType
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite
+import kotlin.reflect.jvm.internal.impl.serialization.SerializerExtensionProtocol as SerializerProtocol
+import kotlin.reflect.jvm.internal.impl.types.RawType
 import resolution.NameResolverUtils
-import resolving.Flags
-import resolving.NameResolver
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import results.ResultChecks
 import runner.RunnerOptions
-import settings.SettingsBinding
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses as SettingsBinding
 import support.ClassLookup
 import support.ContextDependency
 import support.ContextProvider
@@ -76,34 +75,34 @@ import tasks.Continuation
 import tasks.OnCompleteListener
 import tasks.Task
 import tasks.TaskSource
-import types.checker.CaptureStatus
+import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus
 import types.checker.EqualityAxioms
-import types.checker.SupertypesPolicy
-import types.checker.TypeIntersector
-import types.checker.TypeRefiner
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState.SupertypesPolicy
+import kotlin.reflect.jvm.internal.impl.types.checker.TypeIntersector
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner as TypeRefiner
 import types.checker.TypeSystemContext
 import types.defaults.TypeSystemDefaults
-import types.errors.ErrorTypeKind
-import types.errors.ErrorUtils
-import types.markers.ArgumentList
-import types.markers.CapturedTypeConstructorMarker
-import types.markers.CapturedTypeMarker
-import types.markers.KotlinTypeMarker
-import types.markers.SimpleTypeMarker
-import types.markers.TypeArgumentListMarker
-import types.markers.TypeConstructorMarker
-import types.markers.TypeVariance
-import types.model.DefinitelyNotNullType
-import types.model.DynamicType
-import types.model.FlexibleType
-import types.model.KotlinType
-import types.model.SimpleType
-import types.model.TypeConstructor
-import types.model.TypeFactory
-import types.model.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
+import kotlin.reflect.jvm.internal.impl.types.model.ArgumentList
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeConstructorMarker
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
+import kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType
+import kotlin.reflect.jvm.internal.impl.types.DynamicType
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory as TypeFactory
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import types.model.TypeUtils
-import types.model.UnwrappedType
-import app.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.Variance
 
 import java.util.Collections
 import java.util.WeakHashMap
@@ -168,8 +167,8 @@ open class BookBinding : Continuation, OnCompleteListener, TypeSystemContext, Pr
         // Arguments are filled only for a resolved, non-error annotation class with exactly one
         // constructor. Otherwise the descriptor is built with an empty argument map, including
         // when the proto has no arguments.
-        if (proto.arguments.size != 0 && !ErrorUtils.isError(annotationClass) &&
-            DescriptorUtils.isKindOf(annotationClass, ClassKind.ANNOTATION_CLASS)
+        if (proto.argumentList.size != 0 && !ErrorUtils.isError(annotationClass) &&
+            DescriptorUtils.isAnnotationClass(annotationClass)
         ) {
             val constructor = annotationClass.constructors.singleOrNull()
             if (constructor != null) {
@@ -177,7 +176,7 @@ open class BookBinding : Continuation, OnCompleteListener, TypeSystemContext, Pr
                 // An argument whose name matches no constructor parameter is dropped. A value
                 // whose type does not match becomes an ErrorValue instead of throwing, so one bad
                 // argument leaves the others usable.
-                arguments = proto.arguments.mapNotNull { argument ->
+                arguments = proto.argumentList.mapNotNull { argument ->
                     val parameter = parameterByName[NameResolverUtils.getName(nameResolver, argument.nameId)]
                         ?: return@mapNotNull null
                     val name = NameResolverUtils.getName(nameResolver, argument.nameId)
@@ -207,13 +206,13 @@ open class BookBinding : Continuation, OnCompleteListener, TypeSystemContext, Pr
                 // A CLASS value conforms when the expected type has no class descriptor or is
                 // built from KClass.
                 return classDescriptor == null ||
-                    BuiltInClasses.isConstructedFromGivenClass(classDescriptor, BuiltInNames.kClass)
+                    BuiltInClasses.isKClass(classDescriptor)
             }
             ProtoValueType.ARRAY -> {
                 // The array value must come from resolveValue's ARRAY branch, with one element per
                 // proto element. Otherwise check throws IllegalStateException, since the
                 // index-wise walk below depends on equal sizes.
-                check(result is ArrayValue && (result.value as List<*>).size == value.arrayElements.size) {
+                check(result is ArrayValue && (result.value as List<*>).size == value.arrayElementList.size) {
                     "Deserialized ArrayValue should have the same number of elements as the original array value: $result"
                 }
                 val elements = result.value as List<ConstantValue<*>>
@@ -221,7 +220,7 @@ open class BookBinding : Continuation, OnCompleteListener, TypeSystemContext, Pr
                 // Each element is checked against the expected type's element type, recursing into
                 // nested arrays. One mismatching element fails the whole array.
                 return elements.indices.all { i ->
-                    doesValueConformToExpectedType(elements[i], expectedElementType, value.arrayElements[i])
+                    doesValueConformToExpectedType(elements[i], expectedElementType, value.arrayElementList[i])
                 }
             }
             else -> return result.getType(state as ModuleDescriptor) == expectedType
@@ -289,7 +288,7 @@ open class BookBinding : Continuation, OnCompleteListener, TypeSystemContext, Pr
             // Elements are resolved with Any as the expected type. The real element type is
             // checked only later, in doesValueConformToExpectedType.
             ProtoValueType.ARRAY -> TypedArrayValue(
-                value.arrayElements.map { resolveValue((state as ModuleDescriptor).builtIns.anyType, it, nameResolver) },
+                value.arrayElementList.map { resolveValue((state as ModuleDescriptor).builtIns.anyType, it, nameResolver) },
                 expectedType
             )
             else -> error("Unsupported annotation argument type: " + value.type + " (expected " + expectedType + ")")
