@@ -17,18 +17,18 @@ class DuaBinding(@Suppress("UNUSED_PARAMETER") variant: Int) {
     lateinit var maghribText: View
     lateinit var imsakText: View
 
-    /** textRamadanCountdown. */
+    /** textCountdown. */
     @JvmField
     var titleText: View? = null
 
-    /** textRamadanRemaining. */
+    /** textRemaining. */
     @JvmField
     var subtitleText: View? = null
 
-    /** textRamadanClosedDua, in the first card. */
+    /** The fasting dua (textCaption), in the first card. */
     lateinit var textRamadanClosedDua: View
 
-    /** textRamadanOpenDua, in the second card. */
+    /** The iftar dua (textDetail), in the second card. */
     lateinit var textRamadanOpenDua: View
 
     var countdownText: View?
