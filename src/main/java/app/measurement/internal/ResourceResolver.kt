@@ -6,10 +6,10 @@ import app.holders.ValueHolder
 import app.providers.ValueProvider
 import app.resources.ResolveResult
 import app.resources.ResourceHandle
-import app.resources.ResourceIds
 import app.resources.ResourceLookup
 import app.settings.SettingsBinding
 import app.defaults.EmptyResource
+import com.google.android.gms.dynamite.DynamiteModule
 import com.google.android.gms.internal.measurement.K3
 import com.google.android.gms.internal.measurement.M3_2
 import com.google.android.gms.internal.measurement.N3_2
@@ -80,11 +80,11 @@ class ResourceResolver(val type: Int) : VersionResolver, ValueProvider, Resource
     }
 
     override fun getResourceId(context: Context, resourceName: String): Int {
-        return ResourceIds.getResourceId(context, resourceName)
+        return DynamiteModule.getLocalVersion(context, resourceName)
     }
 
     override fun getResourceIdFor(context: Context, resourceName: String, flag: Boolean): Int {
-        return ResourceIds.getResourceIdFor(context, resourceName, flag)
+        return DynamiteModule.zza(context, resourceName, flag)
     }
 
     fun getScaleFactor(sourceScale: Float, targetScale: Float): Float {
