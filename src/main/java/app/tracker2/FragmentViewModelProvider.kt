@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.compass.LocationViewModel
 import app.index.IndexViewModel
 import kotlin.jvm.internal.Lambda
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 // Resolves the view model picked by variant against the store of the owner given by ownerProvider.
 class FragmentViewModelProvider(
@@ -29,37 +31,25 @@ class FragmentViewModelProvider(
                 // The owner is fetched again on every call, so the store follows whatever
                 // ownerProvider returns at that moment.
                 val owner = ownerProvider.invoke() as ViewModelStoreOwner
-                // Creation extras come from the owner when it is an activity, otherwise from the
+                // Saved state comes from the owner when it is an activity, otherwise from the
                 // fragment.
-                k4.a_2.a(
-                    IndexViewModel::class,
-                    owner.viewModelStore,
-                    (owner as? ComponentActivity)?.defaultViewModelCreationExtras
-                        ?: fragment.defaultViewModelCreationExtras,
-                    t0.a_2.u(fragment)
-                )
+                fragment.getViewModel<IndexViewModel>(owner = {
+                    ViewModelOwner.from(owner, (owner as? ComponentActivity) ?: fragment)
+                })
             }
 
             1 -> {
                 val owner = ownerProvider.invoke() as ViewModelStoreOwner
-                k4.a_2.a(
-                    TrackerViewModel::class,
-                    owner.viewModelStore,
-                    (owner as? ComponentActivity)?.defaultViewModelCreationExtras
-                        ?: fragment.defaultViewModelCreationExtras,
-                    t0.a_2.u(fragment)
-                )
+                fragment.getViewModel<TrackerViewModel>(owner = {
+                    ViewModelOwner.from(owner, (owner as? ComponentActivity) ?: fragment)
+                })
             }
 
             else -> {
                 val owner = ownerProvider.invoke() as ViewModelStoreOwner
-                k4.a_2.a(
-                    LocationViewModel::class,
-                    owner.viewModelStore,
-                    (owner as? ComponentActivity)?.defaultViewModelCreationExtras
-                        ?: fragment.defaultViewModelCreationExtras,
-                    t0.a_2.u(fragment)
-                )
+                fragment.getViewModel<LocationViewModel>(owner = {
+                    ViewModelOwner.from(owner, (owner as? ComponentActivity) ?: fragment)
+                })
             }
         }
     }
