@@ -2,6 +2,8 @@
 package com.google.firebase.messaging;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import app.measurement.internal.SyncTask;
 
 public class FirebaseMessaging {
@@ -11,10 +13,8 @@ public class FirebaseMessaging {
         this.b = context;
     }
 
-    /** Runs the sync after the delay; the stand-in has no scheduler, so only a zero delay runs it at once. */
+    /** Runs the sync task after the delay in seconds. */
     public static void b(SyncTask task, long delaySeconds) {
-        if (delaySeconds == 0L) {
-            task.active = false;
-        }
+        new Handler(Looper.getMainLooper()).postDelayed(task, delaySeconds * 1000L);
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for measurement's R8 r0_2 task; with no measurement service there is nothing to send to.
 package com.google.android.gms.internal.measurement;
 
-import android.os.Bundle;
-
 public class r0_2 implements Runnable {
     public final m0_2 owner;
     public final Object value;
