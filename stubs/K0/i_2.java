@@ -12,7 +12,21 @@ public class i_2 {
             }
             a.c = true;
             a.e = result;
-            return true;
         }
+        a.p();
+        return true;
+    }
+
+    /** Fails the task unless it is already complete; says whether it did. */
+    public boolean b(Exception failure) {
+        synchronized (a.a) {
+            if (a.c) {
+                return false;
+            }
+            a.c = true;
+            a.f = failure;
+        }
+        a.p();
+        return true;
     }
 }

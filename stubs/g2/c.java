@@ -40,6 +40,11 @@ public class c {
         return false;
     }
 
+    /** Back to the root of the current tab. */
+    public void clearStack() {
+        popper.pop(Integer.MAX_VALUE);
+    }
+
     public void L0(Bundle outState) {
         outState.putIntegerArrayList(KEY, history);
     }

@@ -39,6 +39,16 @@ class IndexViewModel(val indexRepository: IndexRepository, trackerRepository: Tr
         }
     }
 
+    /** Fills the five region lists. */
+    suspend fun load() {
+        LoadTrigger(this).trigger()
+    }
+
+    /** Loads the whole year of the region given. */
+    fun update(region: Int) {
+        loadItem(region)
+    }
+
     /**
      * postValue lets this be called off the main thread.
      */

@@ -1,6 +1,6 @@
 package app.prayer2
 
-import app.error.InvalidIndexException
+import app.errors.InvalidIndexException
 
 /** The two languages of the app, in the order the screens index them: 0 Turkmen, 1 Russian. */
 enum class LanguageIndex {

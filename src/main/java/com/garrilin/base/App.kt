@@ -10,8 +10,21 @@ import com.akexorcist.localizationactivity.ui.LocalizationApplication
 
 import java.util.Locale
 
+import app.di.ModuleDefinitions
+import app.di.NotificationModule
 import org.koin.android.ext.android.inject
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/** The app's Koin modules: preferences and sound, the database, the view models, the notification. */
+val appModule: List<Module> = listOf(
+    module(moduleDeclaration = ModuleDefinitions.coreModule),
+    module(moduleDeclaration = ModuleDefinitions.databaseModule),
+    module(moduleDeclaration = ModuleDefinitions.viewModelModule),
+    NotificationModule.notificationModuleScope
+)
 
 class App : LocalizationApplication() {
     private val preferences by inject<AppPreferences>()
@@ -21,12 +34,13 @@ class App : LocalizationApplication() {
         // The preferences delegate resolves lazily through Koin, so it must not be read before
         // startKoin has registered appModule.
         startKoin {
+            androidContext(this@App)
             modules(appModule)
         }
         // The stored value defaults to "auto", and any unmatched value follows the system night
         // mode.
         AppCompatDelegate.setDefaultNightMode(
-            when (preferences.sharedPreferences.getString("com.sampleapp.defaultTheme", "auto").toString()) {
+            when (preferences.sharedPreferences.getString("com.garrilin.defaultTheme", "auto").toString()) {
                 "nigh" -> AppCompatDelegate.MODE_NIGHT_YES
                 "light" -> AppCompatDelegate.MODE_NIGHT_NO
                 else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM

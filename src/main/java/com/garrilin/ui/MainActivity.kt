@@ -12,13 +12,13 @@ import android.provider.Settings
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import base.BaseActivity
@@ -37,22 +37,28 @@ import main.OnSuccessAdapter
 import navigation.TabSwitchCallback
 import org.json.JSONArray
 import app.prayer2.AppPreferences
+import app.compass.QiblaFragment
+import app.prayer.MainMenuFragment
+import app.tracker2.HijriCalendarFragment
+import com.garrilin.R
+import com.garrilin.ui.main_home.HomeFragment
+import org.koin.android.ext.android.get
 import storage.BillingHelper
 import java.lang.ref.WeakReference
 import java.util.Stack
 
 class MainActivity : BaseActivity(), FragmentHost, f2.b_2 {
     private val preferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppPreferences(this) }
-    private val navViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this)[IndexViewModel::class.java] }
+    private val navViewModel by lazy(LazyThreadSafetyMode.NONE) { get<IndexViewModel>() }
     private val billingHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BillingHelper(this) }
     
     private var startupLanguageChecked = false
 
 
-    private lateinit var binding: BookBinding
+    lateinit var binding: BookBinding
     
     // Her sekme kendi fragment yığınında yönetilir.
-    private val fragmentNavigator: f2.c = f2.c(
+    val fragmentNavigator: f2.c = f2.c(
         supportFragmentManager
     )
 
@@ -434,7 +440,7 @@ class MainActivity : BaseActivity(), FragmentHost, f2.b_2 {
             
             // İlk yüklemede seçili öğe
             if (savedInstanceState == null) {
-                (binding.child as BottomNavigationView).selectedItemId = 0
+                (binding.child as BottomNavigationView).selectedItemId = R.id.navigation_home
             }
 
             // Olay dinleyicileri ekle
@@ -469,7 +475,7 @@ class MainActivity : BaseActivity(), FragmentHost, f2.b_2 {
             val updateManager = manager as q1.f
             // Listener registration is done under the manager's lock.
             synchronized(updateManager) {
-                updateManager.b.a(listener)
+                updateManager.b.register(listener)
             }
             // checkForAppUpdate relies on appUpdateManager being assigned just above, and casts it
             // to q1.f.
@@ -479,6 +485,13 @@ class MainActivity : BaseActivity(), FragmentHost, f2.b_2 {
         }
     }
     
+    override fun rootFragment(index: Int): Fragment = when (index) {
+        0 -> HomeFragment()
+        1 -> HijriCalendarFragment()
+        2 -> QiblaFragment()
+        else -> MainMenuFragment()
+    }
+
     fun runStartupAction() {
         displayAd()
     }

@@ -1,8 +1,8 @@
 package com.garrilin.ui
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
+import app.index.StartupLanguageClickListener
 import base.BaseActivity
 import calendar.CalendarBinding
 import com.garrilin.R
@@ -50,8 +50,7 @@ class StartupLanguageActivity : BaseActivity() {
             // Maps the locale back to the same scheme used when reading: "tk" saves 1, anything
             // else saves 0.
             lazyPreferences.value.setLanguageIndex(if (locale.language == "tk") 1 else 0)
-            val intent = Intent(this, MainActivity::class.java)
-            startActivity(intent)
+            StartupLanguageClickListener(this, 2).onClick(it)
         }
     }
 

@@ -1,8 +1,8 @@
 package com.garrilin.ui
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
+import app.index.StartupLocationClickListener
 import base.BaseActivity
 import app.binding.CardGridBinding
 import com.garrilin.R
@@ -56,8 +56,7 @@ class StartupLocationActivity : BaseActivity() {
             val selectedRadioButtonIndex = preferences.getLocationIndex()
             // Save the selected index
             preferences.setLocationIndex(selectedRadioButtonIndex)
-            val intent = Intent(this, MainActivity::class.java)
-            startActivity(intent)
+            StartupLocationClickListener(this, 5).onClick(it)
         }
     }
 
