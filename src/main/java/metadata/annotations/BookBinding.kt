@@ -30,11 +30,16 @@ import kotlin.reflect.jvm.internal.impl.resolve.constants.ErrorValue.ErrorValueW
 import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.LongValue
-import constants.PrimitiveValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.BooleanValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.DoubleValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.FloatValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue
-import constants.UnsignedValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UByteValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UIntValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ULongValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UShortValue
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
 import conversions.Variances
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
@@ -46,7 +51,7 @@ import deserialization.AnnotationAndConstantLoader
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind as CallableKind
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer.Class as ClassContainer
 import inject.ListenerRegistry
-import inject.Provider
+import javax.inject.Provider
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation as ProtoAnnotation
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument.Value as ProtoAnnotationValue
@@ -67,18 +72,18 @@ import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import results.ResultChecks
 import runner.RunnerOptions
 import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses as SettingsBinding
-import support.ClassLookup
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt as ClassLookup
 import support.ContextDependency
-import support.ContextProvider
+import storage.ContextProvider
 import support.DependencyConfig
-import tasks.Continuation
-import tasks.OnCompleteListener
-import tasks.Task
-import tasks.TaskSource
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
 import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus
 import types.checker.EqualityAxioms
 import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState.SupertypesPolicy
-import kotlin.reflect.jvm.internal.impl.types.checker.TypeIntersector
+import types.checker.TypeIntersector
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner as TypeRefiner
 import types.checker.TypeSystemContext
 import types.defaults.TypeSystemDefaults
@@ -109,7 +114,7 @@ import java.util.WeakHashMap
 
 // Clase compartida: el comportamiento de cada instancia depende del valor de `kind`,
 // y los campos `state` y `context` guardan los objetos propios de cada variante.
-open class BookBinding : Continuation, OnCompleteListener, TypeSystemContext, Provider, ViewBinding,
+open class BookBinding : Continuation<Any?, Any>, OnCompleteListener<Any?>, TypeSystemContext, Provider<Any>, ViewBinding,
     AnnotationAndConstantLoader {
     @JvmField
     val kind: Int
@@ -162,7 +167,7 @@ open class BookBinding : Continuation, OnCompleteListener, TypeSystemContext, Pr
     fun deserializeAnnotation(proto: ProtoAnnotation, nameResolver: NameResolver): AnnotationDescriptor {
         val classId = NameResolverUtils.getClassId(nameResolver, proto.id)
         val annotationClass =
-            ClassLookup.findNonGenericClass(state as ModuleDescriptor, classId, context as SettingsBinding)
+            ClassLookup.findNonGenericClassAcrossDependencies(state as ModuleDescriptor, classId, context as SettingsBinding)
         var arguments = emptyMap<Name, ConstantValue<*>>()
         // Arguments are filled only for a resolved, non-error annotation class with exactly one
         // constructor. Otherwise the descriptor is built with an empty argument map, including
@@ -257,24 +262,24 @@ open class BookBinding : Continuation, OnCompleteListener, TypeSystemContext, Pr
         val result: ConstantValue<*> = when (value.type) {
             ProtoValueType.BYTE -> {
                 val byteValue = value.intValue.toByte()
-                if (isUnsigned) UnsignedValue(byteValue) else ByteValue(byteValue)
+                if (isUnsigned) UByteValue(byteValue) else ByteValue(byteValue)
             }
             ProtoValueType.CHAR -> CharValue(value.intValue.toInt().toChar())
             ProtoValueType.SHORT -> {
                 val shortValue = value.intValue.toShort()
-                if (isUnsigned) UnsignedValue(shortValue) else ShortValue(shortValue)
+                if (isUnsigned) UShortValue(shortValue) else ShortValue(shortValue)
             }
             ProtoValueType.INT -> {
                 val intValue = value.intValue.toInt()
-                if (isUnsigned) UnsignedValue(intValue) else IntValue(intValue)
+                if (isUnsigned) UIntValue(intValue) else IntValue(intValue)
             }
             ProtoValueType.LONG -> {
                 val longValue = value.intValue
-                if (isUnsigned) UnsignedValue(longValue) else LongValue(longValue)
+                if (isUnsigned) ULongValue(longValue) else LongValue(longValue)
             }
-            ProtoValueType.FLOAT -> PrimitiveValue(value.floatValue)
-            ProtoValueType.DOUBLE -> PrimitiveValue(value.doubleValue)
-            ProtoValueType.BOOLEAN -> PrimitiveValue(value.intValue != 0L)
+            ProtoValueType.FLOAT -> FloatValue(value.floatValue)
+            ProtoValueType.DOUBLE -> DoubleValue(value.doubleValue)
+            ProtoValueType.BOOLEAN -> BooleanValue(value.intValue != 0L)
             ProtoValueType.STRING -> StringValue(nameResolver.getString(value.stringValue))
             ProtoValueType.CLASS -> KClassValue(
                 NameResolverUtils.getClassId(nameResolver, value.classId),
@@ -328,7 +333,7 @@ open class BookBinding : Continuation, OnCompleteListener, TypeSystemContext, Pr
             if (!failAll && !value) {
                 continue
             }
-            (key as TaskSource).trySetException(ApiException(status))
+            (key as TaskSource<*>).trySetException(ApiException(status))
         }
     }
 
@@ -471,9 +476,9 @@ open class BookBinding : Continuation, OnCompleteListener, TypeSystemContext, Pr
      * comes from the Provider held in context.
      */
     override fun get(): Any {
-        val appContext = (state as ContextProvider).module.appContext
+        val appContext = (state as ContextProvider).contextModule.context
             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
-        val dependency = (context as Provider).get()
+        val dependency = (context as Provider<*>).get()
         return ContextDependency(appContext, dependency as DependencyConfig)
     }
 
@@ -660,7 +665,7 @@ open class BookBinding : Continuation, OnCompleteListener, TypeSystemContext, Pr
      * Bundle has the "google.messenger" key. Otherwise, including a failed task or a null result,
      * the same task is returned.
      */
-    override fun then(task: Task): Any {
+    override fun then(task: Task<Any?>): Any {
         val rpc = state as MessengerRpc
         var result: Any = task
         if (task.isSuccessful()) {
@@ -724,14 +729,14 @@ open class BookBinding : Continuation, OnCompleteListener, TypeSystemContext, Pr
      * TaskSource is removed from it. Other kinds remove the source from the registry while holding
      * registry.lock.
      */
-    override fun onComplete(task: Task) {
+    override fun onComplete(task: Task<Any?>) {
         when (kind) {
             3 -> {
-                ((context as BookBinding).context as MutableMap<Any?, Any?>).remove(state as TaskSource)
+                ((context as BookBinding).context as MutableMap<Any?, Any?>).remove(state as TaskSource<*>)
             }
             else -> {
                 val registry = state as ListenerRegistry
-                val source = context as TaskSource
+                val source = context as TaskSource<*>
                 synchronized(registry.lock) {
                     registry.listeners.remove(source)
                 }
