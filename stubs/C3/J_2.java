@@ -6,9 +6,13 @@ import kotlin.reflect.jvm.internal.impl.types.Variance;
 import types.model.TypeArgument;
 import types.model.TypeBase;
 
-public final class J_2 extends TypeArgument {
+public final class J_2 extends U_2 {
     private final TypeBase type;
     private final Variance projectionKind;
+
+    public J_2(TypeBase type) {
+        this(type, Variance.INVARIANT);
+    }
 
     public J_2(TypeBase type, Variance projectionKind) {
         this.type = type;

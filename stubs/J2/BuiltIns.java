@@ -2,4 +2,9 @@
 package J2;
 
 public abstract class BuiltIns {
+    /** The type Any?. */
+    public abstract C3.A_2 o();
+
+    /** The type Nothing. */
+    public abstract C3.A_2 n();
 }

@@ -20,6 +20,49 @@ import prayer.times.PrayerRecord
 import app.database.TrackerDao
 import java.util.Arrays
 import java.util.LinkedList
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KMutableProperty
+import kotlin.reflect.KProperty
+import kotlin.reflect.KType
+import kotlin.reflect.jvm.internal.ReflectProperties
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.SpecialNames
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.utils.FunctionsKt
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
+import kotlin.reflect.jvm.internal.impl.utils.SmartSet
+import kotlin.reflect.jvm.javaField
+import kotlin.reflect.jvm.javaMethod
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.modules.SerializersModule
+import com.afollestad.materialdialogs.actions.setActionButtonEnabled
+import com.afollestad.materialdialogs.input.getInputField
+import com.afollestad.materialdialogs.input.getInputLayout
+import com.google.android.gms.common.util.PlatformVersion
+import com.google.android.gms.tasks.Tasks
+import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
+import org.koin.core.scope.Scope
+import types.substitution.ApproximationBounds
+import util.progression.IntProgression
+import util.progression.IntRange
 
 object CommonUtils {
     @JvmField
@@ -244,13 +287,13 @@ object CommonUtils {
      * skips the check.
      */
     fun MaterialDialog.updateCounterError(emptyInput: Boolean) {
-        val currentLength = q1.c.F(this).text?.length ?: 0
+        val currentLength = getInputField().text?.length ?: 0
         if (!emptyInput && currentLength == 0) return
 
-        val maxLength = q1.c.G(this).counterMaxLength
+        val maxLength = getInputLayout().counterMaxLength
         // The positive button is enabled only while the length stays within the maximum.
         if (maxLength > 0) {
-            u.a_2.X(this, WhichButton.POSITIVE, currentLength <= maxLength)
+            setActionButtonEnabled(WhichButton.POSITIVE, currentLength <= maxLength)
         }
     }
 
@@ -258,18 +301,18 @@ object CommonUtils {
      * Any member that is present but not accessible makes the result false. Absent members are
      * ignored, and the setter is checked only in the D2.k branch.
      */
-    fun G2.n0_2<*>.isAccessible(): Boolean {
-        if (this is D2.k<*>) {
-            val field = v0.g_2.u(this)
+    fun KProperty<*>.isAccessible(): Boolean {
+        if (this is KMutableProperty<*>) {
+            val field = this.javaField
             if (field != null && !field.isAccessible) return false
-            val getterMethod = v0.g_2.v(this.getter)
+            val getterMethod = this.getter.javaMethod
             if (getterMethod != null && !getterMethod.isAccessible) return false
-            val setterMethod = v0.g_2.v(this.setter)
+            val setterMethod = this.setter.javaMethod
             if (setterMethod != null && !setterMethod.isAccessible) return false
         } else {
-            val field = v0.g_2.u(this)
+            val field = this.javaField
             if (field != null && !field.isAccessible) return false
-            val getterMethod = v0.g_2.v(this.getter)
+            val getterMethod = this.getter.javaMethod
             if (getterMethod != null && !getterMethod.isAccessible) return false
         }
         return true
@@ -279,7 +322,7 @@ object CommonUtils {
      * An M2.J_2 provider answers directly. Any other provider has its fragments collected and
      * counted.
      */
-    fun isPackageEmpty(provider: M2.G_2, fqName: l3.c): Boolean {
+    fun isPackageEmpty(provider: M2.G_2, fqName: FqName): Boolean {
         if (provider is M2.J_2) {
             return provider.b(fqName)
         }
@@ -303,7 +346,7 @@ object CommonUtils {
 
         // Without the platform query, the presence of the instant-apps runtime class on the class
         // loader decides the answer.
-        val isInstant: Boolean = if (r0.b_2.b()) {
+        val isInstant: Boolean = if (PlatformVersion.isAtLeastO()) {
             applicationContext.packageManager.isInstantApp
         } else {
             try {
@@ -331,11 +374,11 @@ object CommonUtils {
     /**
      * A null initializer is rejected up front with IllegalArgumentException.
      */
-    fun lazySoftValue(initialValue: Any?, initializer: (() -> Any?)?): G2.v0_2<Any?> {
+    fun lazySoftValue(initialValue: Any?, initializer: (() -> Any?)?): ReflectProperties.LazySoftVal<Any?> {
         if (initializer == null) {
             throw IllegalArgumentException("Argument for @NotNull parameter 'initializer' of kotlin/reflect/jvm/internal/ReflectProperties.lazySoft must not be null")
         }
-        return G2.v0_2(initialValue, initializer)
+        return ReflectProperties.LazySoftVal(initialValue, initializer)
     }
 
     /**
@@ -364,12 +407,12 @@ object CommonUtils {
             val receiverType = q1.c.T(type)
             val contextReceiverTypes = q1.c.z(type)
             val parameterTypes = q1.c.W(type).map { it.b() }
-            val attributes = C3.L_2.o
+            val attributes = types.model.TypeAnnotationList.EMPTY
             val continuationConstructor = J2.p_2.a.y()
             q1.c.Y(type)
             val returnType = type.q().last().b()
             val allParameterTypes = parameterTypes +
-                    C3.f.r(attributes, continuationConstructor, v0.g_2.G(v0.g_2.b(returnType)), false)
+                    C3.f.r(attributes, continuationConstructor, listOf(v0.g_2.b(returnType)), false)
             val nullableAnyType = v0.g_2.q(type).o()
             return writeTypeDescriptor(
                 q1.c.m(builtIns, annotations, receiverType, contextReceiverTypes, allParameterTypes, nullableAnyType, false)
@@ -395,7 +438,7 @@ object CommonUtils {
             if (classifierConstructor !is C3.P_2) {
                 val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(classifierConstructor).append(", ")
                 throw IllegalArgumentException(
-                    androidx.compose.runtime.c.n(kotlin.jvm.internal.v.a, classifierConstructor.javaClass, builder).toString()
+                    builder.append(Reflection.getOrCreateKotlinClass(classifierConstructor.javaClass)).toString()
                 )
             }
             val primitive = J2.i_2.t(classifierConstructor.m() as M2.e)
@@ -409,15 +452,15 @@ object CommonUtils {
                     5 -> e3.o_2.f
                     6 -> e3.o_2.g
                     7 -> e3.o_2.h
-                    else -> throw B0.b_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
-                val isNullable = D2.E_2.Z(type) || D2.E_2.M(type, V2.x_2.p)
+                val isNullable = D2.E_2.Z(type) || D2.E_2.M(type, JvmAnnotationNames.ENHANCED_NULLABILITY_ANNOTATION)
                 jvmType = a.a_2.d(primitiveJvmType, isNullable)
             } else {
                 if (classifierConstructor !is C3.P_2) {
                     val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(classifierConstructor).append(", ")
                     throw IllegalArgumentException(
-                        androidx.compose.runtime.c.n(kotlin.jvm.internal.v.a, classifierConstructor.javaClass, builder).toString()
+                        builder.append(Reflection.getOrCreateKotlinClass(classifierConstructor.javaClass)).toString()
                     )
                 }
                 val primitiveArrayType = J2.i_2.r(classifierConstructor.m() as M2.e)
@@ -434,7 +477,7 @@ object CommonUtils {
                     if (classifierConstructor !is C3.P_2) {
                         val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(classifierConstructor).append(", ")
                         throw IllegalArgumentException(
-                            androidx.compose.runtime.c.n(kotlin.jvm.internal.v.a, classifierConstructor.javaClass, builder).toString()
+                            builder.append(Reflection.getOrCreateKotlinClass(classifierConstructor.javaClass)).toString()
                         )
                     }
                     val declaration = classifierConstructor.m()
@@ -442,15 +485,15 @@ object CommonUtils {
                         if (classifierConstructor !is C3.P_2) {
                             val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(classifierConstructor).append(", ")
                             throw IllegalArgumentException(
-                                androidx.compose.runtime.c.n(kotlin.jvm.internal.v.a, classifierConstructor.javaClass, builder).toString()
+                                builder.append(Reflection.getOrCreateKotlinClass(classifierConstructor.javaClass)).toString()
                             )
                         }
                         val fqNameUnsafe = s3.e.h(classifierConstructor.m() as M2.e)
-                        val classId = L2.d_2.f(fqNameUnsafe)
+                        val classId = JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(fqNameUnsafe)
                         if (classId != null) {
                             // Mapped classes listed in L2.d_2.n are skipped unless the mode allows them
-                            if (mode.g || L2.d_2.n.none { it.a == classId }) {
-                                jvmType = e3.j.d(t3.b_2.b(classId).e())
+                            if (mode.g || JavaToKotlinClassMap.INSTANCE.mutabilityMappings.none { it.javaClass == classId }) {
+                                jvmType = e3.j.d(JvmClassName.byClassId(classId).internalName)
                             }
                         }
                     }
@@ -496,7 +539,7 @@ object CommonUtils {
             val argument = type.q()[0]
             val elementType = argument.b()
             // An in-projected array element is written as java/lang/Object.
-            val elementJvmType: Any = if (argument.a() == C3.g0_2.IN_VARIANCE) {
+            val elementJvmType: Any = if (argument.a() == Variance.IN_VARIANCE) {
                 e3.j.d("java/lang/Object")
             } else {
                 val projectionKind = argument.a()
@@ -524,7 +567,7 @@ object CommonUtils {
                     return writeTypeDescriptor(expandedType, newMode, writeGenericType)
                 }
             }
-            if (kType && J2.i_2.b(declarationDescriptor as M2.e, J2.n_2.P)) {
+            if (kType && J2.i_2.b(declarationDescriptor as M2.e, StandardNames.FqNames.kClass)) {
                 val classType = e3.j.d("java/lang/Class")
                 writeGenericType(type, classType, mode)
                 return classType
@@ -532,7 +575,7 @@ object CommonUtils {
             var classDescriptor = declarationDescriptor as M2.e
             classDescriptor.a()
             // An enum entry is mapped through its containing class.
-            if (classDescriptor.f() == M2.f.ENUM_ENTRY) {
+            if (classDescriptor.f() == ClassKind.ENUM_ENTRY) {
                 classDescriptor = classDescriptor.m_3() as M2.e
             }
             val original = classDescriptor.a()
@@ -545,7 +588,7 @@ object CommonUtils {
             return writeTypeDescriptor(
                 if (type.F()) C3.d0_2.h(unsubstitutedUnderlyingType, true) else unsubstitutedUnderlyingType,
                 mode,
-                L3.c.m
+                FunctionsKt.getDO_NOTHING_3()
             )
         }
         if (declarationDescriptor !is M2.U_2 || !mode.j) {
@@ -559,11 +602,11 @@ object CommonUtils {
         }
     }
 
-    fun minusKey(element: q2.g_2, key: q2.h<*>): q2.i_2 {
-        return if (element.key == key) q2.j.m else element
+    fun minusKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext {
+        return if (element.key == key) EmptyCoroutineContext else element
     }
 
-    fun packageFragments(provider: M2.G_2, fqName: l3.c): ArrayList<Any?> {
+    fun packageFragments(provider: M2.G_2, fqName: FqName): ArrayList<Any?> {
         val fragments = ArrayList<Any?>()
         collectPackageFragments(provider, fqName, fragments)
         return fragments
@@ -584,8 +627,8 @@ object CommonUtils {
         return (if (s.startsWith("+")) s.substring(1) else s).toLong()
     }
 
-    fun plus(element: q2.g_2, context: q2.i_2): q2.i_2 {
-        return q1.c.i0(element, context)
+    fun plus(element: CoroutineContext.Element, context: CoroutineContext): CoroutineContext {
+        return element.plus(context)
     }
 
     /**
@@ -622,11 +665,11 @@ object CommonUtils {
             val inArg = it.c
             comparator.b(outArg, inArg)
             val typeParameter = it.a
-            if (outArg != inArg && typeParameter.c0() != C3.g0_2.IN_VARIANCE) {
-                if (J2.i_2.E(outArg) && typeParameter.c0() != C3.g0_2.IN_VARIANCE) {
+            if (outArg != inArg && typeParameter.c0() != Variance.IN_VARIANCE) {
+                if (J2.i_2.E(outArg) && typeParameter.c0() != Variance.IN_VARIANCE) {
                     C3.J_2(
                         inArg,
-                        if (C3.g0_2.OUT_VARIANCE == typeParameter.c0()) C3.g0_2.INVARIANT else C3.g0_2.OUT_VARIANCE
+                        if (Variance.OUT_VARIANCE == typeParameter.c0()) Variance.INVARIANT else Variance.OUT_VARIANCE
                     )
                 } else {
                     if (inArg == null) {
@@ -636,12 +679,12 @@ object CommonUtils {
                     if (J2.i_2.x(inArg) && inArg.F()) {
                         C3.J_2(
                             outArg,
-                            if (C3.g0_2.IN_VARIANCE == typeParameter.c0()) C3.g0_2.INVARIANT else C3.g0_2.IN_VARIANCE
+                            if (Variance.IN_VARIANCE == typeParameter.c0()) Variance.INVARIANT else Variance.IN_VARIANCE
                         )
                     } else {
                         C3.J_2(
                             inArg,
-                            if (C3.g0_2.OUT_VARIANCE == typeParameter.c0()) C3.g0_2.INVARIANT else C3.g0_2.OUT_VARIANCE
+                            if (Variance.OUT_VARIANCE == typeParameter.c0()) Variance.INVARIANT else Variance.OUT_VARIANCE
                         )
                     }
                 }
@@ -664,11 +707,11 @@ object CommonUtils {
             return candidates
         }
         val queue = LinkedList(candidates)
-        val selectedDescriptors = L3.h<Any?>()
+        val selectedDescriptors = SmartSet.create<Any?>()
 
         while (queue.isNotEmpty()) {
             val current = queue.first()
-            val conflictedHandles = L3.h<Any?>()
+            val conflictedHandles = SmartSet.create<Any?>()
             val result = o3.n_2.g(current, queue, descriptorByHandle, e3.d_2(conflictedHandles, 4))
 
             // A lone result with no conflicts needs no specificity comparison.
@@ -700,11 +743,11 @@ object CommonUtils {
      * Returns null when no serializer can be built. A nullable type gets the nullable wrapper of
      * its serializer.
      */
-    fun serializerForType(module: e4.a_2, type: D2.t, failOnMissingTypeArgSerializer: Boolean): Z3.b_2<*>? {
+    fun serializerForType(module: SerializersModule, type: KType, failOnMissingTypeArgSerializer: Boolean): KSerializer<*>? {
         val kClass = d4.Y_2.g(type)
-        val isNullable = type.b()
+        val isNullable = type.isMarkedNullable
         val typeArguments = type.arguments.map {
-            val argumentType = it.b
+            val argumentType = it.type
             // Star projections have no type to build a serializer from, so they are rejected.
             if (argumentType == null) {
                 throw IllegalArgumentException("Star projections in type arguments are not allowed, but had $argumentType")
@@ -712,17 +755,17 @@ object CommonUtils {
             argumentType
         }
         // The cache is split by nullability, so T and T? are looked up separately.
-        val cachedSerializer: Z3.b_2<*>? = if (typeArguments.isEmpty()) {
+        val cachedSerializer: KSerializer<*>? = if (typeArguments.isEmpty()) {
             if (!isNullable) Z3.j.a.e(kClass) else Z3.j.b.e(kClass)
         } else {
             val result = (if (!isNullable) Z3.j.c else Z3.j.d).k(kClass, typeArguments)
             // A failed cache lookup yields no serializer
-            (if (result is m2.h) null else result) as Z3.b_2<*>?
+            (if (result is m2.h) null else result) as KSerializer<*>?
         }
         if (cachedSerializer != null) {
             return cachedSerializer
         }
-        val serializer: Z3.b_2<*>?
+        val serializer: KSerializer<*>?
         if (typeArguments.isEmpty()) {
             serializer = null
         } else {
@@ -731,7 +774,7 @@ object CommonUtils {
             serializer = q1.c.h0(kClass, argumentSerializers, A3.d_2(typeArguments, 5))
         }
         return if (serializer != null) {
-            if (isNullable) n2.I_2.w(serializer) else serializer
+            if (isNullable) (serializer as KSerializer<Any>).nullable else serializer
         } else {
             null
         }
@@ -759,47 +802,47 @@ object CommonUtils {
     /**
      * A non-positive o on the receiver makes the result use -step. Otherwise it uses step.
      */
-    fun C2.g_2.withStep(step: Int): C2.e {
+    fun IntRange.withStep(step: Int): IntProgression {
         if (step <= 0) {
             throw IllegalArgumentException("Step must be positive, was: ${step}.")
         }
-        return C2.e(this.m, this.n, if (this.o <= 0) -step else step)
+        return IntProgression(this.start, this.last, if (this.step <= 0) -step else step)
     }
 
     /**
      * The prefix is removed only at a '.' boundary. "a.b.c" minus "a.b" gives "c", but "a.bc" is
      * returned unchanged.
      */
-    fun removePackagePrefix(fqName: l3.c, prefix: l3.c): l3.c {
-        if (fqName != prefix && !prefix.d()) {
-            val s1 = fqName.b()
-            val s2 = prefix.b()
+    fun removePackagePrefix(fqName: FqName, prefix: FqName): FqName {
+        if (fqName != prefix && !prefix.isRoot) {
+            val s1 = fqName.asString()
+            val s2 = prefix.asString()
             if (!s1.startsWith(s2) || s1[s2.length] != '.') {
                 return fqName
             }
         }
-        if (prefix.d()) {
+        if (prefix.isRoot) {
             return fqName
         }
-        // Removing a name from itself gives l3.c.c.
-        return if (fqName == prefix) l3.c.c else l3.c(fqName.b().substring(prefix.b().length + 1))
+        // Removing a name from itself gives FqName.ROOT.
+        return if (fqName == prefix) FqName.ROOT else FqName(fqName.asString().substring(prefix.asString().length + 1))
     }
 
-    fun toDescriptorVisibility(visibility: M2.j0_2): M2.o_2 = V2.o_2.d[visibility] ?: M2.p_2.f(visibility)
+    fun toDescriptorVisibility(visibility: Visibility): DescriptorVisibility = V2.o_2.d[visibility] ?: DescriptorVisibilities.toDescriptorVisibility(visibility)
 
     /**
      * Values whose nanosecond form fits the short range are packed as nanoseconds. Larger ones are
      * converted to milliseconds and clamped.
      */
-    fun Long.toDuration(unit: P3.c): Long {
+    fun Long.toDuration(unit: DurationUnit): Long {
         // The short-range limit of 4611686018426999999 ns, expressed in unit, so the range test
         // happens before any multiplication can overflow.
-        val maxNsInUnit = u.a_2.k(4611686018426999999L, P3.c.NANOSECONDS, unit)
+        val maxNsInUnit = u.a_2.k(4611686018426999999L, DurationUnit.NANOSECONDS, unit)
         return if (this in -maxNsInUnit..maxNsInUnit) {
-            encodeShortDuration(u.a_2.k(this, unit, P3.c.NANOSECONDS))
+            encodeShortDuration(u.a_2.k(this, unit, DurationUnit.NANOSECONDS))
         } else {
             encodeOverflowDuration(
-                P3.c.MILLISECONDS.m.convert(this, unit.m).coerceInRange(-4611686018427387903L, 4611686018427387903L)
+                DurationUnit.MILLISECONDS.toTimeUnit().convert(this, unit.toTimeUnit()).coerceInRange(-4611686018427387903L, 4611686018427387903L)
             )
         }
     }
@@ -818,10 +861,10 @@ object CommonUtils {
 
     /**
      * The end is exclusive, so other - 1 is used. At Int.MIN_VALUE that would overflow, so
-     * C2.g_2.p is returned instead. 3.intRangeUntil(5) covers 3 and 4.
+     * IntRange.EMPTY is returned instead. 3.intRangeUntil(5) covers 3 and 4.
      */
-    fun Int.intRangeUntil(other: Int): C2.g_2 =
-        if (other <= Int.MIN_VALUE) C2.g_2.p else C2.g_2(this, other - 1, 1)
+    fun Int.intRangeUntil(other: Int): IntRange =
+        if (other <= Int.MIN_VALUE) IntRange.EMPTY else IntRange(this, other - 1, 1)
 
     /**
      * Ordinals 0, 1 and 2 map to 1, 2 and 3. Any other ordinal also yields 1.
@@ -861,7 +904,7 @@ object CommonUtils {
         if (i == length) throw IllegalArgumentException()
 
         var result = 0L
-        var previousUnit: P3.c? = null
+        var previousUnit: DurationUnit? = null
         var isTimeComponent = false
         while (i < length) {
             if (value[i] == 'T') {
@@ -893,12 +936,12 @@ object CommonUtils {
                 if (unitChar != 'D') {
                     throw IllegalArgumentException("Invalid or unsupported duration ISO non-time unit: $unitChar")
                 }
-                P3.c.DAYS
+                DurationUnit.DAYS
             } else {
                 when (unitChar) {
-                    'H' -> P3.c.HOURS
-                    'M' -> P3.c.MINUTES
-                    'S' -> P3.c.SECONDS
+                    'H' -> DurationUnit.HOURS
+                    'M' -> DurationUnit.MINUTES
+                    'S' -> DurationUnit.SECONDS
                     else -> throw IllegalArgumentException("Invalid duration ISO time unit: $unitChar")
                 }
             }
@@ -912,14 +955,14 @@ object CommonUtils {
             val componentDuration: Long
             // Only seconds may have a fraction, and only when the dot is not the first character.
             // ".5" goes to parseLongSafely and fails there.
-            if (unit == P3.c.SECONDS && dotIndex > 0) {
+            if (unit == DurationUnit.SECONDS && dotIndex > 0) {
                 val wholePart = valueString.substring(0, dotIndex)
                 result = P3.a_2.f(result, parseLongSafely(wholePart).toDuration(unit))
                 // The fraction keeps its dot. "1.5" gives the whole part "1" and ".5", which
                 // parses to 0.5 and adds 500000000 ns.
                 val fractionalPart = valueString.substring(dotIndex)
                 val fraction = fractionalPart.toDouble()
-                val nanos = u.a_2.j(fraction, unit, P3.c.NANOSECONDS)
+                val nanos = u.a_2.j(fraction, unit, DurationUnit.NANOSECONDS)
                 if (nanos.isNaN()) {
                     throw IllegalArgumentException("Duration value cannot be NaN.")
                 }
@@ -932,7 +975,7 @@ object CommonUtils {
                 componentDuration = if (roundedNanos in -4611686018426999999L..4611686018426999999L) {
                     encodeShortDuration(roundedNanos)
                 } else {
-                    val millis = u.a_2.j(fraction, unit, P3.c.MILLISECONDS)
+                    val millis = u.a_2.j(fraction, unit, DurationUnit.MILLISECONDS)
                     if (millis.isNaN()) {
                         throw IllegalArgumentException("Cannot round NaN value.")
                     }
@@ -1005,19 +1048,19 @@ object CommonUtils {
      * Returns a lower and an upper approximation. Flexible types are handled by approximating both
      * of their bounds recursively.
      */
-    fun approximateCapturedTypes(type: C3.A_2): H3.a_2<C3.A_2> {
+    fun approximateCapturedTypes(type: C3.A_2): ApproximationBounds<C3.A_2> {
         if (C3.c.j(type)) {
             val lower = approximateCapturedTypes(C3.c.k(type))
             val upper = approximateCapturedTypes(C3.c.y(type))
             val newLower = C3.c.g(
-                C3.f.j(C3.c.k(lower.a), C3.c.y(upper.a)),
+                C3.f.j(C3.c.k(lower.lower), C3.c.y(upper.lower)),
                 type
             )
             val newUpper = C3.c.g(
-                C3.f.j(C3.c.k(lower.b), C3.c.y(upper.b)),
+                C3.f.j(C3.c.k(lower.upper), C3.c.y(upper.upper)),
                 type
             )
-            return H3.a_2<C3.A_2>(newLower, newUpper)
+            return ApproximationBounds<C3.A_2>(newLower, newUpper)
         }
 
         val typeConstructor = type.x()
@@ -1030,12 +1073,12 @@ object CommonUtils {
             when (typeProjection.a().ordinal) {
                 1 -> {
                     val upper = v0.g_2.q(type).o()
-                    return H3.a_2<C3.A_2>(boundType, upper)
+                    return ApproximationBounds<C3.A_2>(boundType, upper)
                 }
                 2 -> {
                     val nothingType = v0.g_2.q(type).n()
                     val lower = C3.d0_2.i(nothingType, type.F())
-                    return H3.a_2<C3.A_2>(lower, boundType)
+                    return ApproximationBounds<C3.A_2>(lower, boundType)
                 }
                 else ->
                     throw AssertionError("Only nontrivial projections should have been captured, not: $typeProjection")
@@ -1045,7 +1088,7 @@ object CommonUtils {
         // Types with no arguments, or with a count that does not match the parameters, are their
         // own bounds.
         if (type.q().isEmpty() || type.q().size != typeConstructor.parameters.size) {
-            return H3.a_2<C3.A_2>(type, type)
+            return ApproximationBounds<C3.A_2>(type, type)
         }
 
         val lowerArguments = ArrayList<H3.d_2>()
@@ -1062,12 +1105,12 @@ object CommonUtils {
                 C3.a0_2.a(36)
                 throw NullPointerException()
             }
-            val variance = if (argument.c()) C3.g0_2.OUT_VARIANCE else C3.a0_2.b(parameterVariance, argument.a())
+            val variance = if (argument.c()) Variance.OUT_VARIANCE else C3.a0_2.b(parameterVariance, argument.a())
             val typeArgument = when (variance.ordinal) {
                 0 -> H3.d_2(typeParameter, argument.b(), argument.b())
                 1 -> H3.d_2(typeParameter, argument.b(), s3.e.e(typeParameter).o())
                 2 -> H3.d_2(typeParameter, s3.e.e(typeParameter).n(), argument.b())
-                else -> throw B0.b_2(0)
+                else -> throw NoWhenBranchMatchedException()
             }
             // Star projections pass through unchanged into both bounds.
             if (argument.c()) {
@@ -1076,11 +1119,11 @@ object CommonUtils {
                 continue
             }
             val inBounds = approximateCapturedTypes(typeArgument.b)
-            val inLower = inBounds.a
-            val inUpper = inBounds.b
+            val inLower = inBounds.lower
+            val inUpper = inBounds.upper
             val outBounds = approximateCapturedTypes(typeArgument.c)
-            val outLower = outBounds.a
-            val outUpper = outBounds.b
+            val outLower = outBounds.lower
+            val outUpper = outBounds.upper
             val argumentParameter = typeArgument.a
             lowerArguments.add(H3.d_2(argumentParameter, inUpper, outLower))
             upperArguments.add(H3.d_2(argumentParameter, inLower, outUpper))
@@ -1096,7 +1139,7 @@ object CommonUtils {
 
         val upper = substituteTypeArguments(type, upperArguments)
 
-        return H3.a_2<C3.A_2>(lower, upper)
+        return ApproximationBounds<C3.A_2>(lower, upper)
     }
 
     fun capitalize(string: String): String {
@@ -1129,7 +1172,7 @@ object CommonUtils {
         containingDeclaration: M2.g_2,
         typeParameterOwner: c3.e? = null
     ): V.r_2 {
-        val context = n2.I_2.A(m2.e.NONE, A3.j(12, container, containingDeclaration))
+        val context = lazy(LazyThreadSafetyMode.NONE, A3.j(12, container, containingDeclaration))
 
         val annotationConfig = if (typeParameterOwner != null) {
             Y2.e(container, containingDeclaration, typeParameterOwner, 0)
@@ -1159,7 +1202,7 @@ object CommonUtils {
         }
     }
 
-    fun collectPackageFragments(provider: M2.G_2, fqName: l3.c, packageFragments: ArrayList<Any?>) {
+    fun collectPackageFragments(provider: M2.G_2, fqName: FqName, packageFragments: ArrayList<Any?>) {
         if (provider is M2.J_2) {
             provider.c(fqName, packageFragments)
         } else {
@@ -1174,16 +1217,16 @@ object CommonUtils {
     fun getJvmInternalName(klass: M2.e, typeMappingConfiguration: e3.j): String {
         val container = klass.m_3()
         var name = klass.name
-        if (name == null || name.n) {
-            name = l3.h.c
+        if (name == null || name.isSpecial) {
+            name = SpecialNames.SAFE_IDENTIFIER_FOR_NO_NAME
         }
-        val identifier = name.c()
+        val identifier = name.identifier
 
         // Containers other than a package or a class are rejected.
         return when (container) {
             is M2.F_2 -> {
                 val fqName = (container as P2.E_2).q
-                if (!fqName.d()) fqName.b().replace('.', '/') + "/" + identifier else identifier
+                if (!fqName.isRoot) fqName.asString().replace('.', '/') + "/" + identifier else identifier
             }
             is M2.e -> getJvmInternalName(container, typeMappingConfiguration) + "$" + identifier
             else -> { throw IllegalArgumentException("Unexpected container: $container for $klass") }
@@ -1205,9 +1248,9 @@ object CommonUtils {
         }
     }
 
-    fun V.r_2.withAdditionalAnnotations(additionalAnnotations: N2.h): V.r_2 {
+    fun V.r_2.withAdditionalAnnotations(additionalAnnotations: N2.Annotations): V.r_2 {
         if (additionalAnnotations.isEmpty()) return this
-        val scopedContext = n2.I_2.A(m2.e.NONE, A3.j(13, this, additionalAnnotations))
+        val scopedContext = lazy(LazyThreadSafetyMode.NONE, A3.j(13, this, additionalAnnotations))
         return V.r_2(this.n as Y2.a_2, this.m as Y2.f, scopedContext)
     }
 
@@ -1215,27 +1258,27 @@ object CommonUtils {
      * Empty scopes are dropped and nested composites are flattened. Zero scopes give v3.m.b, and
      * one scope is returned without a wrapper.
      */
-    fun createCompositeScope(debugName: String, scopes: Iterable<v3.n_2>): v3.n_2 {
-        val flatten = L3.f<v3.n_2>()
+    fun createCompositeScope(debugName: String, scopes: Iterable<v3.MemberScope>): v3.MemberScope {
+        val flatten = SmartList<v3.MemberScope>()
         for (scope in scopes) {
             when {
                 scope === v3.m.b -> { }
-                scope is v3.a_2 -> n2.z_2.i0(flatten, scope.c)
+                scope is v3.a_2 -> flatten.addAll(scope.c)
                 else -> flatten.add(scope)
             }
         }
-        val result = when (flatten.m_2) {
+        val result = when (flatten.size) {
             0 -> v3.m.b
             1 -> flatten[0]
-            else -> v3.a_2(debugName, flatten.toArray(arrayOfNulls<v3.n_2>(0)))
+            else -> v3.a_2(debugName, flatten.toArray(arrayOfNulls<v3.MemberScope>(0)))
         }
         return result
     }
 
-    fun findAnnotation(annotations: Array<Annotation>, fqName: l3.c): S2.e? {
+    fun findAnnotation(annotations: Array<Annotation>, fqName: FqName): ReflectJavaAnnotation? {
         for (annotation in annotations) {
-            if (S2.d_2.a(n2.I_2.o(n2.I_2.m(annotation))).b() == fqName) {
-                return S2.e(annotation)
+            if (ReflectClassUtilKt.getClassId(annotation.annotationClass.java).asSingleFqName() == fqName) {
+                return ReflectJavaAnnotation(annotation)
             }
         }
         return null
@@ -1265,14 +1308,14 @@ object CommonUtils {
         return typeface
     }
 
-    fun getElement(element: q2.g_2, key: q2.h<*>): q2.g_2? {
+    fun getElement(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? {
         return if (element.key != key) null else element
     }
 
-    fun toAnnotationList(annotations: Array<Annotation>): ArrayList<S2.e> {
-        val list = ArrayList<S2.e>(annotations.size)
+    fun toAnnotationList(annotations: Array<Annotation>): ArrayList<ReflectJavaAnnotation> {
+        val list = ArrayList<ReflectJavaAnnotation>(annotations.size)
         for (annotation in annotations) {
-            list.add(S2.e(annotation))
+            list.add(ReflectJavaAnnotation(annotation))
         }
         return list
     }
@@ -1281,13 +1324,14 @@ object CommonUtils {
      * A component implementing o4.a_2 supplies its own instance. Otherwise the global one is used,
      * which must already be started.
      */
-    fun getKoinScope(callbacks: ComponentCallbacks): y4.a_2 {
-        val koin: G0.i_2 = if (callbacks is o4.a_2) {
-            callbacks.a()
+    @OptIn(KoinInternalApi::class)
+    fun getKoinScope(callbacks: ComponentCallbacks): Scope {
+        val koin: Koin = if (callbacks is KoinComponent) {
+            callbacks.getKoin()
         } else {
-            p4.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
+            GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
         }
-        return (koin.n as x4.a_2).d
+        return koin.scopeRegistry.rootScope
     }
 
     /**
@@ -1326,7 +1370,7 @@ object CommonUtils {
             val completion = K0.i_2()
             V1.v(context, delegationEnabled, completion).run()
         } else {
-            u.a_2.w(null)
+            Tasks.forResult(null)
         }
     }
 }

@@ -20,14 +20,14 @@ import com.google.android.gms.internal.measurement.g3_2
 import com.google.android.gms.internal.measurement.i3_2
 import com.google.android.gms.internal.measurement.j3_2
 import types.attributes.FlexibleTypeAttribute
-import types.attributes.Flexibility
+import qualifiers.Flexibility
 import types.context.TypeSystemContext
 import types.model.TypeArgument
 import types.model.TypeAttribute
 import types.model.TypeBase
-import types.model.TypeProjectionImpl
+import C3.J_2 as TypeProjectionImpl
 import types.model.TypeProjections
-import types.model.Variance
+import kotlin.reflect.jvm.internal.impl.types.Variance
 import types.utils.TypeSystemUtils
 import java.util.concurrent.Executors
 
