@@ -1,10 +1,23 @@
-// Stand-in for In-App Update's manager factory (R8 merged class a.a_2).
+// Stand-in for an R8-merged static class (a.a_2); d() is kotlin-reflect's boxTypeIfNeeded: a primitive JVM type becomes its wrapper class when boxing is asked for;
+// l() is In-App Update's manager factory.
 package a;
 
 import android.content.Context;
 
+import e3.o_2;
+
 public final class a_2 {
-    private a_2() {
+    private static final String PRIMITIVES = "ZCBSIFJD";
+    private static final String[] WRAPPERS = {
+            "java/lang/Boolean", "java/lang/Character", "java/lang/Byte", "java/lang/Short",
+            "java/lang/Integer", "java/lang/Float", "java/lang/Long", "java/lang/Double" };
+
+    public static Object d(Object type, boolean needBoxing) {
+        if (!needBoxing || !(type instanceof o_2) || !((o_2) type).isPrimitive()) {
+            return type;
+        }
+        int index = PRIMITIVES.indexOf(((o_2) type).descriptor.charAt(0));
+        return index < 0 ? type : e3.j.d(WRAPPERS[index]);
     }
 
     public static q1.f l(Context context) {
