@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.home.tasks.HomeCountdownTimer
@@ -16,28 +16,32 @@ import app.index.IndexViewModel
 import app.prayer2.AppPreferences
 import app.prayer2.LanguageIndex
 import base.BaseFragment
-import bindings.DuaBinding
+import binding.dua.DuaBinding
 import prayer.times.PrayerTimes
 import com.google.android.material.card.MaterialCardView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import java.util.Calendar
 import java.util.TimeZone
 
 class CountdownFragment : BaseFragment() {
 
+    @JvmField
     var binding: DuaBinding? = null
     var month: Int = 0
     var dayOfMonth: Int = 0
 
+    @JvmField
     var countDownTimer: CountDownTimer? = null
     var remainingMillis: Long = 0
 
     // 1 while waiting for imsak, 0 while waiting for maghrib
+    @JvmField
     var phase = 0
 
     val prefs by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppPreferences(requireActivity()) }
-    val viewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this)[IndexViewModel::class.java] }
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) { get<IndexViewModel>() }
 
     var currentTime: Calendar = Calendar.getInstance(TimeZone.getDefault())
     var prayerTimes: List<PrayerTimes> = emptyList()
@@ -261,6 +265,11 @@ class CountdownFragment : BaseFragment() {
         (binding!!.secondCard as MaterialCardView).setOnClickListener(DuaToggleClickListener(this, 2))
         (binding!!.firstCard as MaterialCardView).setOnClickListener(DuaToggleClickListener(this, 3))
 
+        // The saved region's list, picked as the home tab picks it, sets prayerTimes and starts the
+        // countdown.
+        val regionList = arrayOf(viewModel.firstList, viewModel.thirdList, viewModel.secondList, viewModel.fifthList, viewModel.fourthList)[regionIndex]
+        regionList.observe(viewLifecycleOwner, Observer { ItemListUpdateHandler(this, regionIndex).invoke(it) })
+
         // Tied to the view lifecycle, so the loop stops when the view is destroyed; each resume
         // starts a new one.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -268,16 +277,19 @@ class CountdownFragment : BaseFragment() {
 
                 // Runs about once a second.
                 delay(1000)
+                // One second is taken from the remaining time. When it is used up (in the imsak
+                // phase one second early), the clock is read again and updateCountdown chooses the
+                // next target and works out a new remainingMillis.
+                remainingMillis -= 1000
+                if (remainingMillis <= (if (phase == 0) 0 else 1000)) {
+                    currentTime = Calendar.getInstance(TimeZone.getDefault())
+                    dayOfMonth = currentTime.get(Calendar.DAY_OF_MONTH)
+                    month = currentTime.get(Calendar.MONTH) + 1
+                    updateCountdown(this@CountdownFragment)
+                }
+                // Until a timetable row is found nothing is left to count: 00:00:00.
+                val diff = remainingMillis.coerceAtLeast(0)
                 if (phase == 0) {
-                    // One second is taken from the last known remaining time for display. When it
-                    // is used up, updateCountdown chooses the next target and works out a new
-                    // remainingMillis.
-                    var diff =
-                        remainingMillis - 1000
-                    if (diff <=0 ) {
-                        updateCountdown(this@CountdownFragment)
-                    }
-
                     // Splits milliseconds into h:m:s. For example, 5,025,000 ms gives 1 h, 23 min,
                     // 45 s and shows as 01:23:45.
                     val hour =
@@ -301,14 +313,6 @@ class CountdownFragment : BaseFragment() {
                         }
                     }"
                 } else {
-                    var diff =
-                        remainingMillis - 1000
-                    // In the imsak phase the refresh already happens at one second left, not at
-                    // zero as in the maghrib phase.
-                    if (diff <= 1000) {
-                        updateCountdown(this@CountdownFragment)
-                    }
-
                     val hour =
                         diff / (1000 * 60 * 60)
                     val minutes =

@@ -13,11 +13,11 @@ class ItemListUpdateHandler(val owner: CountdownFragment, val index: Int) : (Any
         when (index) {
             // An empty list leaves the previous items and countdown unchanged instead of clearing
             // them.
-            0 -> { if (list.isNotEmpty()) { owner.items = list as List<PrayerTime>; CountdownFragment.updateCountdown(owner) }; }
-            1 -> { if (list.isNotEmpty()) { owner.items = list as List<PrayerTime>; CountdownFragment.updateCountdown(owner) }; }
-            2 -> { if (list.isNotEmpty()) { owner.items = list as List<PrayerTime>; CountdownFragment.updateCountdown(owner) }; }
-            3 -> { if (list.isNotEmpty()) { owner.items = list as List<PrayerTime>; CountdownFragment.updateCountdown(owner) }; }
-            else -> { if (list.isNotEmpty()) { owner.items = list as List<PrayerTime>; CountdownFragment.updateCountdown(owner) }; }
+            0 -> { if (list.isNotEmpty()) { owner.prayerTimes = list as List<PrayerTime>; owner.updateCountdown(owner) }; }
+            1 -> { if (list.isNotEmpty()) { owner.prayerTimes = list as List<PrayerTime>; owner.updateCountdown(owner) }; }
+            2 -> { if (list.isNotEmpty()) { owner.prayerTimes = list as List<PrayerTime>; owner.updateCountdown(owner) }; }
+            3 -> { if (list.isNotEmpty()) { owner.prayerTimes = list as List<PrayerTime>; owner.updateCountdown(owner) }; }
+            else -> { if (list.isNotEmpty()) { owner.prayerTimes = list as List<PrayerTime>; owner.updateCountdown(owner) }; }
         }
     }
 }

@@ -54,7 +54,7 @@ class ClickListener(val homeFragment: HomeFragment, val clickType: Int) : View.O
             6 -> {
                 // Playback stops before the setting changes, so a sound already playing does not
                 // outlast the new value.
-                homeFragment.soundPlayer.stop()
+                homeFragment.soundPlayer.player?.stop()
                 // The !! throws NullPointerException if the fragment's binding is null when the
                 // click arrives.
                 val binding = homeFragment.binding!!.layoutHomeTimes
@@ -64,31 +64,31 @@ class ClickListener(val homeFragment: HomeFragment, val clickType: Int) : View.O
                 homeFragment.preferences.setIshaSound(homeFragment.cycleSoundIcon(binding.imageSound7, homeFragment.preferences.sharedPreferences.getInt("com.garrilin.soundIsha", 2)))
             }
             5 -> {
-                homeFragment.soundPlayer.stop()
+                homeFragment.soundPlayer.player?.stop()
                 val binding = homeFragment.binding!!.layoutHomeTimes
                 binding as LayoutHomeTimesBinding
                 homeFragment.preferences.setMaghribSound(homeFragment.cycleSoundIcon(binding.imageSound6, homeFragment.preferences.sharedPreferences.getInt("com.garrilin.soundMaghrib", 2)))
             }
             4 -> {
-                homeFragment.soundPlayer.stop()
+                homeFragment.soundPlayer.player?.stop()
                 val binding = homeFragment.binding!!.layoutHomeTimes
                 binding as LayoutHomeTimesBinding
                 homeFragment.preferences.setAsrSound(homeFragment.cycleSoundIcon(binding.imageSound5, homeFragment.preferences.sharedPreferences.getInt("com.garrilin.soundAsr", 2)))
             }
             3 -> {
-                homeFragment.soundPlayer.stop()
+                homeFragment.soundPlayer.player?.stop()
                 val binding = homeFragment.binding!!.layoutHomeTimes
                 binding as LayoutHomeTimesBinding
                 homeFragment.preferences.setDhuhrSound(homeFragment.cycleSoundIcon(binding.imageSound4, homeFragment.preferences.sharedPreferences.getInt("com.garrilin.soundDhuhr", 2)))
             }
             2 -> {
-                homeFragment.soundPlayer.stop()
+                homeFragment.soundPlayer.player?.stop()
                 val binding = homeFragment.binding!!.layoutHomeTimes
                 binding as LayoutHomeTimesBinding
                 homeFragment.preferences.setSunriseSound(homeFragment.cycleSoundIcon(binding.imageSound3, homeFragment.preferences.sharedPreferences.getInt("com.garrilin.soundSunrise", 2)))
             }
             1 -> {
-                homeFragment.soundPlayer.stop()
+                homeFragment.soundPlayer.player?.stop()
                 val binding = homeFragment.binding!!.layoutHomeTimes
                 binding as LayoutHomeTimesBinding
                 homeFragment.preferences.setFajrSound(homeFragment.cycleSoundIcon(binding.imageSound2, homeFragment.preferences.sharedPreferences.getInt("com.garrilin.soundFajr", 2)))
@@ -118,7 +118,7 @@ class ClickListener(val homeFragment: HomeFragment, val clickType: Int) : View.O
                 homeFragment.updatePrayerBanner()
             }
             else -> {
-                homeFragment.soundPlayer.stop()
+                homeFragment.soundPlayer.player?.stop()
                 val binding = homeFragment.binding!!.layoutHomeTimes
                 binding as LayoutHomeTimesBinding
                 homeFragment.preferences.setImsakSound(homeFragment.cycleSoundIcon(binding.imageSound1, homeFragment.preferences.sharedPreferences.getInt("com.garrilin.soundImsak", 2)))

@@ -1,6 +1,6 @@
 package app.home.tasks;
 
-import view.ViewUtils;
+import kotlin.ResultKt;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -9,15 +9,15 @@ import com.garrilin.ui.main_home.HomeFragment;
 
 import app.tracker2.ObserverAdapter;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Observes exactly one of five list streams, chosen by the preferences mode at the time this runs.
@@ -32,45 +32,45 @@ public final class HomeTabObserver extends SuspendLambda implements Function2 {
     
     @Override
     public final Object invokeSuspend(Object result) {
-        ViewUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         HomeFragment fragment = this.homeFragment;
         // Mode values outside 0 to 4 attach no observer at all.
         switch (fragment.getPreferences().getMode()) {
             default:
                 break;
             case 0:
-		        LiveData firstList = fragment.getViewModel().firstList;
+		        LiveData firstList = fragment.getViewModel().getFirstList();
 		        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-		        EventStore eventStore = new EventStore(fragment, 0);
-		        // EventStore's second argument matches the mode, so it knows which list it
+		        LiveDataCallback eventStore = new LiveDataCallback(fragment, 0);
+		        // LiveDataCallback's second argument matches the mode, so it knows which list it
 		        // receives.
 		        firstList.observe(viewLifecycleOwner, new ObserverAdapter(2, eventStore));
 		        break;
 	        // Mode 1 maps to thirdList and mode 2 to secondList; the numbering does not follow the
 	        // list names.
 	        case 1:
-		        LiveData thirdList = fragment.getViewModel().thirdList;
+		        LiveData thirdList = fragment.getViewModel().getThirdList();
 		        LifecycleOwner viewLifecycleOwner1 = fragment.getViewLifecycleOwner();
-		        EventStore eventStore1 = new EventStore(fragment, 1);
+		        LiveDataCallback eventStore1 = new LiveDataCallback(fragment, 1);
 		        thirdList.observe(viewLifecycleOwner1, new ObserverAdapter(2, eventStore1));
 		        break;
 	        case 2:
-		        LiveData secondList = fragment.getViewModel().secondList;
+		        LiveData secondList = fragment.getViewModel().getSecondList();
 		        LifecycleOwner viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
-		        EventStore eventStore2 = new EventStore(fragment, 2);
+		        LiveDataCallback eventStore2 = new LiveDataCallback(fragment, 2);
 		        secondList.observe(viewLifecycleOwner2, new ObserverAdapter(2, eventStore2));
 		        break;
 	        // Mode 3 uses fifthList and mode 4 fourthList, again out of name order.
 	        case 3:
-		        LiveData fifthList = fragment.getViewModel().fifthList;
+		        LiveData fifthList = fragment.getViewModel().getFifthList();
 		        LifecycleOwner viewLifecycleOwner3 = fragment.getViewLifecycleOwner();
-		        EventStore eventStore3 = new EventStore(fragment, 3);
+		        LiveDataCallback eventStore3 = new LiveDataCallback(fragment, 3);
 		        fifthList.observe(viewLifecycleOwner3, new ObserverAdapter(2, eventStore3));
 		        break;
 	        case 4:
-		        LiveData fourthList = fragment.getViewModel().fourthList;
+		        LiveData fourthList = fragment.getViewModel().getFourthList();
 		        LifecycleOwner viewLifecycleOwner4 = fragment.getViewLifecycleOwner();
-		        EventStore eventStore4 = new EventStore(fragment, 4);
+		        LiveDataCallback eventStore4 = new LiveDataCallback(fragment, 4);
 		        fourthList.observe(viewLifecycleOwner4, new ObserverAdapter(2, eventStore4));
 		        break;
         }

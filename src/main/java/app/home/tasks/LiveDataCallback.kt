@@ -4,6 +4,7 @@ import android.view.View
 import app.binding.LayoutHomeTimesBinding
 import com.garrilin.ui.main_home.HomeFragment
 import kotlin.jvm.internal.Lambda
+import prayer.times.PrayerTimes
 
 /**
  * Callback chosen by callbackType. Types 0 to 4 share one rule and 5 toggles the loading
@@ -19,7 +20,7 @@ class LiveDataCallback(val homeFragment: HomeFragment, val callbackType: Int) : 
                 binding.loadingIndicator.visibility = if (isVisible) View.VISIBLE else View.GONE
             }
             4 -> {
-                val prayerList = value as List<*>
+                val prayerList = value as List<PrayerTimes>
                 // An empty list is ignored, so prayerTimes keeps the last non-empty value and the
                 // banner is not redrawn.
                 if (prayerList.isNotEmpty()) {
@@ -28,28 +29,28 @@ class LiveDataCallback(val homeFragment: HomeFragment, val callbackType: Int) : 
                 }
             }
             3 -> {
-                val prayerList = value as List<*>
+                val prayerList = value as List<PrayerTimes>
                 if (prayerList.isNotEmpty()) {
                     homeFragment.prayerTimes = prayerList
                     homeFragment.updatePrayerBanner()
                 }
             }
             2 -> {
-                val prayerList = value as List<*>
+                val prayerList = value as List<PrayerTimes>
                 if (prayerList.isNotEmpty()) {
                     homeFragment.prayerTimes = prayerList
                     homeFragment.updatePrayerBanner()
                 }
             }
             1 -> {
-                val prayerList = value as List<*>
+                val prayerList = value as List<PrayerTimes>
                 if (prayerList.isNotEmpty()) {
                     homeFragment.prayerTimes = prayerList
                     homeFragment.updatePrayerBanner()
                 }
             }
             0 -> {
-                val prayerList = value as List<*>
+                val prayerList = value as List<PrayerTimes>
                 if (prayerList.isNotEmpty()) {
                     homeFragment.prayerTimes = prayerList
                     homeFragment.updatePrayerBanner()

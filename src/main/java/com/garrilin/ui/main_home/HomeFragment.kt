@@ -1,18 +1,21 @@
 package com.garrilin.ui.main_home
 
 import prayer.times.PrayerTimes
-import B0.InvalidIndexException
+import app.errors.InvalidIndexException
 import D2.hide
 import D2.show
-import E.IndexViewModel
-import G.HomeCountdownTimer
+import app.index.IndexViewModel
+import app.home.tasks.ClickListener
+import app.home.tasks.HomeCountdownTimer
+import app.home.tasks.HomeTabObserver
+import app.home.tasks.LiveDataCallback
+import app.audio.AlarmPlayer
 import app.prayer2.AppPreferences
-import J.LanguageIndex
+import app.prayer2.LanguageIndex
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
@@ -23,9 +26,11 @@ import java.time.temporal.ChronoField
 import java.util.Calendar
 import java.util.TimeZone
 import kotlinx.coroutines.launch
-import n0.CalendarBinding
-import n2.DateFormatter
-import w.BaseFragment
+import binding.calendar.CalendarBinding
+import app.util.DateFormatter
+import base.BaseFragment
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
 import app.binding.ItemBinding
 import app.binding.LayoutHomeTimesBinding
 import android.content.Context
@@ -48,6 +53,7 @@ import android.widget.TextView
  */
 class HomeFragment : BaseFragment() {
 
+    @JvmField
     var binding: CalendarBinding? = null
 
     /**
@@ -58,6 +64,7 @@ class HomeFragment : BaseFragment() {
 
     var dayOfMonth: Int = 0
 
+    @JvmField
     var countDownTimer: CountDownTimer? = null
 
     /**
@@ -68,8 +75,10 @@ class HomeFragment : BaseFragment() {
 
     val preferences by lazy { AppPreferences(hostActivity) }
     val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this).get(IndexViewModel::class.java)
+        get<IndexViewModel>()
     }
+    /** The player of the prayer sounds; a sound-mode change stops what it plays. */
+    val soundPlayer: AlarmPlayer by inject()
 
     /**
      * Holds both the date being viewed and the current time of day. The previous and next buttons
@@ -109,7 +118,7 @@ class HomeFragment : BaseFragment() {
 
         // The load runs in the ViewModel's scope, so it survives this view; its results come back
         // through the items and isDone observers.
-        viewModel.viewModelScope.launch { viewModel.loadItems() }
+        viewModel.viewModelScope.launch { viewModel.load() }
 
         binding!!.layoutAutostartDevices.setOnClickListener { hostActivity.reminderWizardStep1() }
         binding!!.reminderLayout.setOnClickListener { reminderLayout(it) }
@@ -170,16 +179,14 @@ class HomeFragment : BaseFragment() {
     }
 
     /**
-     * Ties the observers to viewLifecycleOwner, so they stop when the view is destroyed. A new
-     * items list replaces prayerTimes and redraws the banner.
+     * Ties the observers to viewLifecycleOwner, so they stop when the view is destroyed. The
+     * region's list (observeHomeTab) replaces prayerTimes and redraws the banner; items carries the
+     * imsak setting's change, which rebuilds the views.
      */
     fun observeData() {
         viewLifecycleOwner.lifecycleScope.launch { observeHomeTab() }
 
-        viewModel.items.observe(viewLifecycleOwner, Observer {
-            prayerTimes = it
-            updatePrayerBanner()
-        })
+        viewModel.items.observe(viewLifecycleOwner, Observer { LiveDataCallback(this, 6).invoke(it) })
         viewModel.isDone.observe(viewLifecycleOwner, Observer {
             // Redraws only when the value is true, which lets a load that finishes after items
             // were set update the banner.
@@ -237,6 +244,7 @@ class HomeFragment : BaseFragment() {
             binding!!.layoutHomeTimes.dhuhrHighlight.background = null
             binding!!.layoutHomeTimes.asrHighlight.background = null
             binding!!.layoutHomeTimes.maghribHighlight.background = null
+            binding!!.layoutHomeTimes.ishaHighlight.background = null
             // time compare
             val currentTime = selectedCalendar.timeInMillis
             val imsakTime = Calendar.getInstance()
@@ -557,6 +565,29 @@ class HomeFragment : BaseFragment() {
             }
         }
     }
+
+    /** Observes the list of the saved region (HomeTabObserver). */
+    fun observeHomeTab() {
+        HomeTabObserver(this, null).invokeSuspend(Unit)
+    }
+
+    /** The region row opens the region dialog. */
+    fun reminderLayout(view: View) = ClickListener(this, 7).onClick(view)
+
+    /** One day back. */
+    fun nextHijriDate(view: View) = ClickListener(this, 10).onClick(view)
+
+    /** One day on. */
+    fun nextGregorianDate(view: View) = ClickListener(this, 11).onClick(view)
+
+    // Each cycles its prayer's sound mode and saves it.
+    fun imsakSound(view: View) = ClickListener(this, 12).onClick(view)
+    fun fajrSound(view: View) = ClickListener(this, 1).onClick(view)
+    fun sunriseSound(view: View) = ClickListener(this, 2).onClick(view)
+    fun dhuhrSound(view: View) = ClickListener(this, 3).onClick(view)
+    fun asrSound(view: View) = ClickListener(this, 4).onClick(view)
+    fun maghribSound(view: View) = ClickListener(this, 5).onClick(view)
+    fun ishaSound(view: View) = ClickListener(this, 6).onClick(view)
 
     override fun onCreateView(
             inflater: LayoutInflater,
