@@ -1,7 +1,7 @@
 package app.prayer
 
 import androidx.appcompat.app.AppCompatDelegate
-import app.base.BaseFragment
+import base.BaseFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.garrilin.ui.main_home.HomeFragment
 import java.util.Locale

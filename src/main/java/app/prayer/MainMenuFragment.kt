@@ -71,7 +71,7 @@ class MainMenuFragment : BaseFragment() {
 
         // The Ramadan card shows only when the flag is true; a missing key counts as false and
         // hides it.
-        if (prefs.preferences.getBoolean("com.example.ramadanEnabled", false)) ViewUtils.show(binding!!.cardRamadan)
+        if (prefs.preferences.getBoolean("com.garrilin.ramadanEnabled", false)) ViewUtils.show(binding!!.cardRamadan)
         else ViewUtils.hide(binding!!.cardRamadan)
     }
 }

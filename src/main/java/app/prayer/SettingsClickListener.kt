@@ -53,7 +53,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
                     listItemsSingleChoice(
 
                         items = languages,
-                        initialSelection = if (fragment.localization().currentLanguage.language == "ru") 1 else 0,
+                        initialSelection = if (fragment.localization().getCurrentLanguage().language == "ru") 1 else 0,
                         selection = ChoiceDialogCallback(fragment, 0)
                     )
                 }
@@ -68,9 +68,6 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
                 fragment.preferenceManager.sharedPreferences.edit()
                     .putBoolean("com.garrilin.imsakEnabled", fragment.binding!!.imsakCheckBox.isChecked)
                     .apply()
-                // postValue lets observers of the view model see the change too.
-                fragment.viewModel.items.postValue(fragment.binding!!.imsakCheckBox.isChecked)
-
             }
             else -> {
                 // Order light, dark, auto must match the indices ChoiceDialogCallback action 2

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProvider
-import app.base.BaseFragment
 import app.binding.FragmentSettingsBinding
-import app.error.InvalidIndexException
+import app.errors.InvalidIndexException
 import app.index.IndexViewModel
 import app.prayer2.AppPreferences
 import app.prayer2.LanguageIndex
+import base.BaseFragment
 import com.garrilin.R
+import org.koin.android.ext.android.inject
 
 class SettingsFragment : BaseFragment() {
 
@@ -21,9 +21,7 @@ class SettingsFragment : BaseFragment() {
      */
     var binding: FragmentSettingsBinding? = null
 
-    val viewModel: IndexViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[IndexViewModel::class.java]
-    }
+    val viewModel: IndexViewModel by inject()
     val preferenceManager: AppPreferences by lazy {
         AppPreferences(requireContext())
     }
@@ -51,8 +49,8 @@ class SettingsFragment : BaseFragment() {
         bindings.imsakCheckBox.isChecked = getBooleanImsakEnabled
 
         val language = localization().languageType()
-        // languageType 1 shows Turkmen; every other value shows Russian.
-        val languageIndex = if (language == 1) R.string.lang_turkmen else R.string.lang_russian
+        // languageType 1 shows Russian; every other value shows Turkmen.
+        val languageIndex = if (language == 1) R.string.lang_russian else R.string.lang_turkmen
         bindings.languageValue.text = getString(languageIndex)
 
         val regionIndex = preferenceManager.getRegionIndex()
@@ -84,7 +82,7 @@ class SettingsFragment : BaseFragment() {
         bindings.versionValue.text = String.format("%s: %s", getString(R.string.app_version_label), "2.5")
 
         // Volume defaults to 70 when never saved.
-        val getIntMusicVolume = preferenceManager.sharedPreferences.getInt("com.garrilin.musicVolume", 70)
+        val getIntMusicVolume = preferenceManager.sharedPreferences.getInt("com.exampledev.musicVolume", 70)
         bindings.volumeSeekBar.progress = getIntMusicVolume
         bindings.volumeSeekBar.setOnSeekBarChangeListener(VolumeChangeListener(this))
 

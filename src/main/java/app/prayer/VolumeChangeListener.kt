@@ -9,7 +9,7 @@ import app.util.ResourceUtils
  */
 class VolumeChangeListener(private val fragment: SettingsFragment) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-        ResourceUtils.putInt(fragment.preferenceManager.sharedPreferences, "com.garrilin.musicVolume", progress)
+        ResourceUtils.putInt(fragment.preferenceManager.sharedPreferences, "com.exampledev.musicVolume", progress)
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {}

@@ -14,37 +14,52 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TableLayout
+import android.widget.TableRow
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import java.io.ByteArrayOutputStream
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.base.BaseFragment
+import base.BaseFragment
 import app.index.IndexViewModel
 import app.layout.CalendarBinding
 import app.prayer2.AppPreferences
 import app.util.DateFormatter
 import com.garrilin.R
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CalendarFragment : BaseFragment() {
-    private val repository: IndexViewModel by viewModel()
+    val repository: IndexViewModel by inject()
     private val settings: AppPreferences by inject()
     var binding: CalendarBinding? = null
     lateinit var bitmapScreenShot: Bitmap
 
-    /** Fills the table with the entries the view model loads. */
+    /** Fills the table with this month's days of the entries the view model loads. */
     private suspend fun loadCalendarData() {
         // Each emission rebuilds the table; emissions arriving after the view is destroyed are
         // skipped because binding is then null.
         repository.calendar.collect { rows ->
             val table = binding?.table ?: return@collect
             table.removeAllViews()
-            rows.forEach { row ->
-                table.addView(TextView(requireContext()).apply { text = row.toString() })
+            val month = Calendar.getInstance()[Calendar.MONTH] + 1
+            table.addView(tableRow(listOf("") + listOf(R.string.prayer_imsak, R.string.prayer_fajr, R.string.prayer_sunrise,
+                R.string.prayer_dhuhr, R.string.prayer_asr, R.string.prayer_maghrib, R.string.prayer_isha).map { getString(it) }))
+            rows.filter { it.month == month }.forEach { row ->
+                table.addView(tableRow(listOf(row.dayOfMonth.toString(), row.imsak, row.fajr, row.sunrise, row.dhuhr, row.asr, row.magrhrib, row.isha)))
             }
+        }
+    }
+
+    /** One table row with a cell for each text. */
+    private fun tableRow(cells: List<String>) = TableRow(requireContext()).apply {
+        cells.forEach { cell ->
+            addView(TextView(context).apply {
+                text = cell
+                setTextColor(resources.getColor(R.color.text, context.theme))
+                setPadding(8, 6, 8, 6)
+            })
         }
     }
     /**
@@ -179,6 +194,8 @@ class CalendarFragment : BaseFragment() {
 
 
 
+            @Suppress("UNCHECKED_CAST")
+            viewLifecycleOwner.lifecycleScope.launch(block = ListStateCollector(this@CalendarFragment, null) as suspend CoroutineScope.() -> Unit)
             // Tied to the view lifecycle so collection stops when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
                 loadCalendarData()

@@ -1,6 +1,6 @@
 package app.home.tasks;
 
-import view.ViewUtils;
+import kotlin.ResultKt;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -8,17 +8,17 @@ import androidx.lifecycle.LiveData;
 import app.index.IndexViewModel;
 import app.tracker2.ObserverAdapter;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import typeargs.ListStateHandler;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that observes errorMessage for the calendar fragment on its view lifecycle.
@@ -33,11 +33,11 @@ public final class ListStateCollector extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         // Throws on a failed resume value, so no observer is attached.
-        ViewUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CalendarFragment fragment = this.fragment;
         // The view model comes from the fragment's lazy repository, resolved here if not yet
         // created.
-        LiveData errorMessage = ((IndexViewModel)fragment.repository.getValue()).errorMessage;
+        LiveData errorMessage = fragment.getRepository().errorMessage;
         LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
         // Handler mode 5 and adapter mode 1 choose behaviour inside those classes.
         ListStateHandler handler = new ListStateHandler(fragment, 5);

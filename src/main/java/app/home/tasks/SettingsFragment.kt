@@ -1,8 +1,13 @@
 package app.home.tasks
 
+import android.content.ActivityNotFoundException
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.PowerManager
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,11 +17,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import java.util.Locale
-import app.base.BaseFragment
 import app.binding.SettingsBinding
-import app.extensions.hide
-import app.extensions.show
+import base.BaseFragment
 import com.garrilin.R
+import util.ViewUtils.hide
+import util.ViewUtils.show
 
 class SettingsFragment : BaseFragment() {
     private var binding: SettingsBinding? = null
@@ -66,17 +71,26 @@ class SettingsFragment : BaseFragment() {
 
 
         binding!!.run {
-            geri.setOnClickListener(SettingsClickListener(this@SettingsFragment, 0))
+            geri.setOnClickListener { requireBaseActivity().onBackPressed() }
 
 
-            // Lower-case manufacturer names that get the autostart button; the list is compared
-            // after lowercasing with the default locale.
-            val autostartManufacturers = listOf("xiaomi", "oppo", "vivo", "letv", "honor", "asus", "nokia", "huawei")
+            // Lower-case manufacturer names that get the autostart button, with the maker's
+            // autostart screen; the names are compared after lowercasing with the default locale.
+            val autostartScreens = mapOf(
+                "xiaomi" to ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"),
+                "oppo" to ComponentName("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"),
+                "vivo" to ComponentName("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"),
+                "letv" to ComponentName("com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity"),
+                "honor" to ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity"),
+                "asus" to ComponentName("com.asus.mobilemanager", "com.asus.mobilemanager.autostart.AutoStartActivity"),
+                "nokia" to ComponentName("com.evenwell.powersaving.g3", "com.evenwell.powersaving.g3.exception.PowerSaverExceptionActivity"),
+                "huawei" to ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity")
+            )
 
             val lowerCaseManufacturer = android.os.Build.MANUFACTURER.lowercase(Locale.getDefault())
 
             // Show or hide the autostart button based on manufacturer
-            if (autostartManufacturers.contains(lowerCaseManufacturer)) {
+            if (autostartScreens.containsKey(lowerCaseManufacturer)) {
                 show(buttonAutostart)
             }
             else {
@@ -101,10 +115,16 @@ class SettingsFragment : BaseFragment() {
             }
 
 
-            // Action codes 1 and 2 must match what SettingsClickListener expects for doze and
-            // autostart.
-            buttonDozeMode.setOnClickListener(SettingsClickListener(this@SettingsFragment, 1))
-            buttonAutostart.setOnClickListener(SettingsClickListener(this@SettingsFragment, 2))
+            // The doze button asks for the same battery exemption as Home's battery card; the
+            // autostart button opens the maker's screen, or the app's details where it is missing.
+            buttonDozeMode.setOnClickListener { requireBaseActivity().reminderWizardStep1() }
+            buttonAutostart.setOnClickListener {
+                try {
+                    startActivity(Intent().setComponent(autostartScreens[lowerCaseManufacturer]))
+                } catch (e: ActivityNotFoundException) {
+                    startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + requireContext().packageName)))
+                }
+            }
         }
     }
 }
