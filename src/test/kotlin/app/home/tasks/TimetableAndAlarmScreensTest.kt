@@ -1,0 +1,136 @@
+package app.home.tasks
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Looper
+import android.os.PowerManager
+import android.provider.Settings
+import android.view.View
+import android.widget.TableRow
+import android.widget.TextView
+import app.prayer2.AppPreferences
+import app.tracker.IndexRepository
+import com.garrilin.R
+import com.garrilin.ui.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowBuild
+import java.util.Calendar
+
+// The monthly timetable and the reliable-alarm screen, pushed on MainActivity's tab as Home opens
+// them (first run done, region Daşoguz).
+@RunWith(RobolectricTestRunner::class)
+class TimetableAndAlarmScreensTest {
+    private lateinit var controller: ActivityController<MainActivity>
+
+    @Before
+    fun launch() {
+        val preferences = AppPreferences(RuntimeEnvironment.getApplication())
+        preferences.preferences.edit().putInt("com.garrilin.startupLangSelected", 1).commit()
+        preferences.setRegionIndex(3)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private val activity get() = controller.get()
+
+    /** The activity the last click started, after dropping those the start-up opened. */
+    private fun startedBy(click: () -> Unit): Intent {
+        while (shadowOf(activity).nextStartedActivity != null) continue
+        click()
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    private fun <T : base.BaseFragment> push(fragment: T): T {
+        activity.pushFragment(fragment)
+        idle()
+        return fragment
+    }
+
+    /** Waits for Room's background read to reach the table. */
+    private fun filledTable(fragment: CalendarFragment): List<List<String>> {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (fragment.binding!!.table.childCount < 2 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            idle()
+        }
+        val table = fragment.binding!!.table
+        return (0 until table.childCount).map { r ->
+            val row = table.getChildAt(r) as TableRow
+            (0 until row.childCount).map { (row.getChildAt(it) as TextView).text.toString() }
+        }
+    }
+
+    @Test
+    fun timetableShowsTheRegionsMonthFromTheAsset() {
+        val fragment = push(CalendarFragment())
+        val rows = filledTable(fragment)
+        val today = Calendar.getInstance()
+        val month = today[Calendar.MONTH] + 1
+        val expected = runBlocking { GlobalContext.get().get<IndexRepository>().getPrayerTimes(3) }
+            .filter { it.month == month }
+        assertEquals(today.getActualMaximum(Calendar.DAY_OF_MONTH), expected.size)
+        assertEquals(listOf("", fragment.getString(R.string.prayer_imsak)), rows[0].take(2))
+        assertEquals(expected.map { listOf(it.dayOfMonth.toString(), it.imsak, it.fajr, it.sunrise, it.dhuhr, it.asr, it.magrhrib, it.isha) },
+            rows.drop(1))
+        assertEquals("Daşoguz", fragment.binding!!.region.text.toString())
+        assertTrue(fragment.binding!!.date.text.startsWith("${today[Calendar.DAY_OF_MONTH]} "))
+    }
+
+    @Test
+    fun shareSendsTheTableAsAnImageThroughAChooser() {
+        val fragment = push(CalendarFragment())
+        filledTable(fragment)
+        val chooser = startedBy { fragment.binding!!.paylas.performClick() }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("image/*", send.type)
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java))
+    }
+
+    @Test
+    fun dozeButtonFollowsTheExemptionAndAsksForIt() {
+        val powerManager = shadowOf(activity.getSystemService(Context.POWER_SERVICE) as PowerManager)
+        powerManager.setIgnoringBatteryOptimizations(activity.packageName, false)
+        val fragment = push(SettingsFragment())
+        val doze = fragment.requireView().findViewById<View>(R.id.pizza)
+        assertEquals(View.VISIBLE, doze.visibility)
+        val request = startedBy { doze.performClick() }
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, request.action)
+        assertEquals("package:" + activity.packageName, request.dataString)
+
+        powerManager.setIgnoringBatteryOptimizations(activity.packageName, true)
+        assertEquals(View.GONE, push(SettingsFragment()).requireView().findViewById<View>(R.id.pizza).visibility)
+    }
+
+    @Test
+    fun autostartButtonShowsForListedMakersAndOpensTheirScreen() {
+        assertEquals(View.GONE, push(SettingsFragment()).requireView().findViewById<View>(R.id.veritasi).visibility)
+        ShadowBuild.setManufacturer("Xiaomi")
+        val autostart = push(SettingsFragment()).requireView().findViewById<View>(R.id.veritasi)
+        assertEquals(View.VISIBLE, autostart.visibility)
+        assertEquals("com.miui.securitycenter", startedBy { autostart.performClick() }.component!!.packageName)
+    }
+}
