@@ -1,15 +1,15 @@
 package app.database;
 
-import async.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
-import queries.TrackerQueries;
+import app.common.CommonUtils;
 
-import steps.SuspendStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for fifthQuery: saved arguments, the last result and a state label.
+ * Resume state for storeFlagG: saved arguments, the last result and a state label.
  */
-public final class FifthQueryContinuation extends SuspendStep {
+public final class FifthQueryContinuation extends ContinuationImpl {
     public TrackerDao dao;
     public String key;
     public boolean flag;
@@ -22,12 +22,12 @@ public final class FifthQueryContinuation extends SuspendStep {
         // Setting the sign bit marks the label so the query can tell a resumed frame from a fresh
         // one.
         this.label |= Integer.MIN_VALUE;
-        // The null and false arguments are placeholders; fifthQuery gets its state from this
+        // The null and false arguments are placeholders; storeFlagG gets its state from this
         // frame.
-        return TrackerQueries.fifthQuery(null, null, false, this);
+        return CommonUtils.INSTANCE.storeFlagG(null, null, false, this);
     }
 
-    public FifthQueryContinuation(ResumeCallback continuation) {
+    public FifthQueryContinuation(Continuation continuation) {
         super(continuation);
     }
 }

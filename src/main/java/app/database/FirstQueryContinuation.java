@@ -1,15 +1,15 @@
 package app.database;
 
-import async.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
-import queries.TrackerQueries;
+import app.common.CommonUtils;
 
-import steps.SuspendStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for firstQuery: saved arguments, the last result and a state label.
+ * Resume state for storeFlagC: saved arguments, the last result and a state label.
  */
-public final class FirstQueryContinuation extends SuspendStep {
+public final class FirstQueryContinuation extends ContinuationImpl {
     public TrackerDao dao;
     public String key;
     public boolean flag;
@@ -22,12 +22,12 @@ public final class FirstQueryContinuation extends SuspendStep {
         // Setting the sign bit marks the label so the query can tell a resumed frame from a fresh
         // one.
         this.label |= Integer.MIN_VALUE;
-        // The null and false arguments are placeholders; firstQuery gets its state from this
+        // The null and false arguments are placeholders; storeFlagC gets its state from this
         // frame.
-        return TrackerQueries.firstQuery(null, null, false, this);
+        return CommonUtils.INSTANCE.storeFlagC(null, null, false, this);
     }
 
-    public FirstQueryContinuation(ResumeCallback continuation) {
+    public FirstQueryContinuation(Continuation continuation) {
         super(continuation);
     }
 }

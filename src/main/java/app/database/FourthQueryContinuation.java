@@ -1,15 +1,15 @@
 package app.database;
 
-import async.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
-import queries.TrackerQueries;
+import app.common.CommonUtils;
 
-import steps.SuspendStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for fourthQuery: saved arguments, the last result and a state label.
+ * Resume state for storeFlagF: saved arguments, the last result and a state label.
  */
-public final class FourthQueryContinuation extends SuspendStep {
+public final class FourthQueryContinuation extends ContinuationImpl {
     public TrackerDao dao;
     public String key;
     public boolean flag;
@@ -22,12 +22,12 @@ public final class FourthQueryContinuation extends SuspendStep {
         // Setting the sign bit marks the label so the query can tell a resumed frame from a fresh
         // one.
         this.label |= Integer.MIN_VALUE;
-        // The null and false arguments are placeholders; fourthQuery gets its state from this
+        // The null and false arguments are placeholders; storeFlagF gets its state from this
         // frame.
-        return TrackerQueries.fourthQuery(null, null, false, this);
+        return CommonUtils.INSTANCE.storeFlagF(null, null, false, this);
     }
 
-    public FourthQueryContinuation(ResumeCallback continuation) {
+    public FourthQueryContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,15 +1,15 @@
 package app.database;
 
-import async.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
-import queries.TrackerQueries;
+import app.common.CommonUtils;
 
-import steps.SuspendStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for secondQuery: saved arguments, the last result and a state label.
+ * Resume state for storeFlagD: saved arguments, the last result and a state label.
  */
-public final class SecondQueryContinuation extends SuspendStep {
+public final class SecondQueryContinuation extends ContinuationImpl {
     public TrackerDao dao;
     public String key;
     public boolean flag;
@@ -22,12 +22,12 @@ public final class SecondQueryContinuation extends SuspendStep {
         // Setting the sign bit marks the label so the query can tell a resumed frame from a fresh
         // one.
         this.label |= Integer.MIN_VALUE;
-        // The null and false arguments are placeholders; secondQuery gets its state from this
+        // The null and false arguments are placeholders; storeFlagD gets its state from this
         // frame.
-        return TrackerQueries.secondQuery(null, null, false, this);
+        return CommonUtils.INSTANCE.storeFlagD(null, null, false, this);
     }
 
-    public SecondQueryContinuation(ResumeCallback continuation) {
+    public SecondQueryContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,16 +1,17 @@
 package app.database;
 
-import async.ResumeCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import functions.OneArgFunction;
 
-import queries.TrackerQueries;
+import app.common.CommonUtils;
 
 /**
- * One class stands in for six query lambdas, picking the query by caseIndex; dao, key and flag are
+ * One class stands in for six query lambdas, picking the flag by caseIndex; dao, key and flag are
  * captured when it is built.
  */
-public final class SwitchingFunction implements OneArgFunction {
+public final class SwitchingFunction implements OneArgFunction, Function1 {
     public final int caseIndex;
     public final TrackerDao dao;
     public final String key;
@@ -20,24 +21,23 @@ public final class SwitchingFunction implements OneArgFunction {
     @Override
     public final Object invoke(Object obj) {
         int i = this.caseIndex;
-        // The single argument must be the ResumeCallback, or the cast throws ClassCastException.
-        ResumeCallback continuation = (ResumeCallback) obj;
-        // Case numbers do not follow query order: 0 runs sixth, 1 first, 2 fifth, 3 fourth, 4
-        // second.
+        // The single argument must be the Continuation, or the cast throws ClassCastException.
+        Continuation continuation = (Continuation) obj;
+        // Case numbers do not follow flag order: 0 runs H, 1 C, 2 G, 3 F, 4 D.
         switch (i) {
             case 0:
-                return TrackerQueries.sixthQuery(this.dao, this.key, this.flag, continuation);
+                return CommonUtils.INSTANCE.storeFlagH(this.dao, this.key, this.flag, continuation);
             case 1:
-                return TrackerQueries.firstQuery(this.dao, this.key, this.flag, continuation);
+                return CommonUtils.INSTANCE.storeFlagC(this.dao, this.key, this.flag, continuation);
             case 2:
-                return TrackerQueries.fifthQuery(this.dao, this.key, this.flag, continuation);
+                return CommonUtils.INSTANCE.storeFlagG(this.dao, this.key, this.flag, continuation);
             case 3:
-                return TrackerQueries.fourthQuery(this.dao, this.key, this.flag, continuation);
+                return CommonUtils.INSTANCE.storeFlagF(this.dao, this.key, this.flag, continuation);
             case 4:
-                return TrackerQueries.secondQuery(this.dao, this.key, this.flag, continuation);
-            // Any other index, including 5, negative or out-of-range values, runs thirdQuery.
+                return CommonUtils.INSTANCE.storeFlagD(this.dao, this.key, this.flag, continuation);
+            // Any other index, including 5, negative or out-of-range values, runs storeFlagE.
             default:
-                return TrackerQueries.thirdQuery(this.dao, this.key, this.flag, continuation);
+                return CommonUtils.INSTANCE.storeFlagE(this.dao, this.key, this.flag, continuation);
         }
     }
 

@@ -5,10 +5,10 @@ import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
-import app.calendar.CalendarDay
+import binders.CalendarDayBinder
+import com.kizitonwose.calendar.core.DayPosition
 import app.permission.ChainTask
 import app.task.TaskHolder
-import com.google.android.gms.internal.measurement.P1_2
 
 /**
  * The handler decides which casts apply. viewHolder and eventObj must have the types that branch
@@ -24,10 +24,10 @@ class ActionClickListener(
         when (handler) {
             0 -> {
                 // Select the tapped day if it belongs to the shown month
-                val holder = viewHolder as P1_2
+                val holder = viewHolder as CalendarDayBinder.DayViewContainer
                 val frag = eventObj as HijriCalendarFragment
-                val day = holder.n as CalendarDay
-                if (day.type != 2) return
+                val day = holder.day
+                if (day.position != DayPosition.MonthDate) return
 
                 // Tapping the day that is already selected returns early, so nothing is redrawn.
                 if (frag.selectedDate == day.date) return

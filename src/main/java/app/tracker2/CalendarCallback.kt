@@ -1,8 +1,8 @@
 package app.tracker2
 
-import app.calendar.CalendarDay
-import app.calendar.CalendarMonth
-import com.kizitonwose.calendar.view.CalendarView
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.CalendarMonth
+import com.kizitonwose.calendar.core.DayPosition
 
 class CalendarCallback (
     private val fragment: HijriCalendarFragment,
@@ -23,7 +23,7 @@ class CalendarCallback (
                 fragment.selectedDate?.let { oldDate ->
                     fragment.selectedDate = null
                     val calendar = fragment.binding.calendarOne
-                    CalendarView.f(calendar, oldDate)
+                    calendar.notifyDateChanged(oldDate)
                 }
             }
 
@@ -41,7 +41,7 @@ class CalendarCallback (
                 fragment.days = list
                 // This requires selectedDate to be set, because a null throws
                 // NullPointerException.
-                fragment.binding.calendarOne.g(CalendarDay(fragment.selectedDate!!, 2))
+                fragment.binding.calendarOne.notifyDayChanged(CalendarDay(fragment.selectedDate!!, DayPosition.MonthDate))
                 fragment.refreshHeader()
             }
 

@@ -88,21 +88,21 @@ class CalendarClickListener(
             }
             6 -> {
                 // Next month
-                val currentMonth = fragment.binding.calendarOne.c()
+                val currentMonth = fragment.binding.calendarOne.findFirstVisibleMonth()
                 // A null current month leaves the calendar where it is.
                 currentMonth?.let {
                     // plusMonths rolls over the year, so December plus one becomes January of the
                     // next year.
-                    fragment.binding.calendarOne.i(it.yearMonth.plusMonths(1))
+                    fragment.binding.calendarOne.smoothScrollToMonth(it.yearMonth.plusMonths(1))
                 }
             }
             else -> {
                 // Previous month
-                val currentMonth = fragment.binding.calendarOne.c()
+                val currentMonth = fragment.binding.calendarOne.findFirstVisibleMonth()
                 currentMonth?.let {
                     // minusMonths rolls back the year, so January minus one becomes December of
                     // the previous year.
-                    fragment.binding.calendarOne.i(it.yearMonth.minusMonths(1))
+                    fragment.binding.calendarOne.smoothScrollToMonth(it.yearMonth.minusMonths(1))
                 }
             }
         }

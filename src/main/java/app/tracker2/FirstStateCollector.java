@@ -1,27 +1,27 @@
 package app.tracker2;
 
-import view.ViewUtils;
+import kotlin.ResultKt;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.index.IndexViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import functions.TwoArgFunction;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that, once run, binds an observer on the view model's errorMessage for the
  * fragment's view lifecycle.
  */
-public final class FirstStateCollector extends SuspendLambda implements Function2 {
+public final class FirstStateCollector extends SuspendLambda implements TwoArgFunction {
 	public final HijriCalendarFragment this_placeMultipleObservers;
     
     public FirstStateCollector(HijriCalendarFragment paramHijriCalendarFragment, Continuation paramContinuation) {
@@ -34,14 +34,14 @@ public final class FirstStateCollector extends SuspendLambda implements Function
     public final Object invokeSuspend(Object paramObject) {
 		// Rethrows if the resumed value carries a failure, so no observer is registered after an
 		// error.
-		ViewUtils.throwOnFailure(paramObject);
+		ResultKt.throwOnFailure(paramObject);
 		HijriCalendarFragment fragment = this.this_placeMultipleObservers;
 		// The view model is read lazily through eventLogger, so this is the first touch if nothing
 		// else resolved it.
-		LiveData liveData = ((IndexViewModel)fragment.eventLogger.getValue()).errorMessage;
+		LiveData liveData = fragment.getEventLogger().getErrorMessage();
 		LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
 
-		ReminderFragment reminderFragment = new ReminderFragment(fragment, 1);
+		CalendarCallback reminderFragment = new CalendarCallback(fragment, 1);
 		// Tied to the view lifecycle owner, so the observer is removed when the view is destroyed
 		// rather than the fragment.
 		liveData.observe(lifecycleOwner, new ObserverAdapter(0, reminderFragment));

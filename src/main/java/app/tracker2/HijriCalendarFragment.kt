@@ -27,25 +27,26 @@ import prayer.times.PrayerRecord
 import prayer.times.PrayerTimes
 import app.prayer2.AppPreferences as AppSettings
 import app.prayer2.DateFormats
-import utils.Locales
+import app.prayer2.LanguageIndex
+import com.garrilin.R
 import app.index.IndexViewModel
 
 class HijriCalendarFragment : BaseFragment() {
 
     private val settings: AppSettings by inject()
-    private val eventLogger: IndexViewModel by viewModel()
+    val eventLogger: IndexViewModel by inject()
     val hijriHelper: TrackerViewModel by viewModel()
 
     private var _binding: FragmentCalendarBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Access outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    var selectedDate: LocalDate = LocalDate.now()
+    var selectedDate: LocalDate? = LocalDate.now()
     private val today = LocalDate.now()
-    private var days: List<PrayerRecord> = emptyList()
-    private var dayDetails: List<PrayerTimes> = emptyList()
+    var days: List<PrayerRecord> = emptyList()
+    var dayDetails: List<PrayerTimes> = emptyList()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -56,8 +57,8 @@ class HijriCalendarFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        eventLogger.load(settings.getRegion())
-        hijriHelper.load()
+        eventLogger.loadItem(settings.getRegion())
+        hijriHelper.refresh()
         // Week starts on Monday
         val firstDayOfWeek = DayOfWeek.MONDAY
         // Rotates DayOfWeek.values() so the chosen first day leads. For MONDAY the ordinal is 0,
@@ -79,36 +80,33 @@ class HijriCalendarFragment : BaseFragment() {
         // The first entry of the rotated list sets the calendar's leading column, so the weekday
         // legend must follow the same order.
         binding.calendarView.setup(startMonth, endMonth, daysOfWeek.first())
-        binding.calendarView.h(currentMonth)
-        binding.previousMonthButton.setOnClickListener(CalendarClickListener(this, 6))
-        binding.nextMonthButton.setOnClickListener(CalendarClickListener(this, 7))
+        binding.calendarView.scrollToMonth(currentMonth)
+        binding.previousMonthButton.setOnClickListener(CalendarClickListener(this, 7))
+        binding.nextMonthButton.setOnClickListener(CalendarClickListener(this, 6))
 
         // Localize weekday headers
         val headers = binding.layoutLegend.root
         // The index addresses the seven-entry arrays, so the legend layout must hold exactly seven
         // TextViews. A non-TextView child fails the cast.
         headers.children.map { it as TextView }.forEachIndexed { index, textView ->
-            val language = appPreferences().language
+            val language = hostActivity().language
             val turkmenDays = arrayOf("D", "S", "Ç", "P", "A", "Ş", "Ý")
             val russianDays = arrayOf("П", "В", "С", "Ч", "П", "С", "В")
             textView.text = when (language) {
-                Locales.EN -> turkmenDays[index]
-                Locales.RU -> russianDays[index]
+                LanguageIndex.latin -> turkmenDays[index]
+                LanguageIndex.cyrillic -> russianDays[index]
             }
         }
 
         // Both collectors run in the view lifecycle scope, so they are cancelled in onDestroyView
         // before the binding they write to is cleared.
         viewLifecycleOwner.lifecycleScope.launch {
-            hijriHelper.records.collect { records ->
-                days = records
-                // New records redraw the stars and, through refreshHeader, the prayer times for
-                // the current selection.
-                refreshHeader()
-            }
+            // New records redraw the selected day and its stars and, through refreshHeader, the
+            // prayer times for the current selection.
+            SecondStateCollector(this@HijriCalendarFragment, null).invoke(this, null)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            eventLogger.prayerTimes.collect { times ->
+            eventLogger.calendar.collect { times ->
                 dayDetails = times
                 updateSelectedDay()
             }
@@ -126,6 +124,7 @@ class HijriCalendarFragment : BaseFragment() {
         // With no times loaded, or no entry for the selected day and month, the cards keep
         // whatever they showed before.
         if (dayDetails.isEmpty()) return
+        val selectedDate = selectedDate ?: return
         // Matches on day and month only, so any year's entry for that date is accepted.
         val day: PrayerTimes = dayDetails.firstOrNull { it.dayOfMonth == selectedDate.dayOfMonth.toInt() && it.month == selectedDate.monthValue.toInt() } ?: return
 
@@ -220,7 +219,7 @@ class HijriCalendarFragment : BaseFragment() {
         }
     }
 
-    private fun updateMonthHeader(month: YearMonth) {
+    fun updateMonthHeader(month: YearMonth) {
         val monthName = monthName(appPreferences().language, month.monthValue)
         val instance = Calendar.getInstance(TimeZone.getDefault())
         // Calendar.MONTH is zero-based
@@ -240,9 +239,10 @@ class HijriCalendarFragment : BaseFragment() {
     }
 
     fun refreshHeader() {
-        // Records are matched by their id string, so it must be produced with the same
+        val selectedDate = selectedDate ?: return
+        // Records are matched by their date string, so it must be produced with the same
         // DateFormats.dateFormatter pattern.
-        val day = days.firstOrNull { dayData -> dayData.recordId == selectedDate.format(DateFormats.dateFormatter) }
+        val day = days.firstOrNull { dayData -> dayData.date == selectedDate.format(DateFormats.dateFormatter) }
         // All stars are reset to outline before filling, because the same views are reused for
         // every selected day. A day with no record shows all outlines.
         binding.starImsak.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_star_outline))

@@ -12,7 +12,7 @@ class InsertUpdateTrackerCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         println("starting insertUpdateTrackerFajr")
-        val repository = tracker.repository
+        val repository = tracker.trackerRepository
         // The IO work completes before TrackerLoader runs, so the loader reads the updated data.
         withContext(
             Dispatchers.IO,
@@ -20,8 +20,8 @@ class InsertUpdateTrackerCoroutine(
         )
         // TrackerLoader runs in a child scope instead of calling refresh, and this call returns
         // only when it finishes.
-        coroutineScope(
-            TrackerLoader(tracker)
-        )
+        coroutineScope {
+            TrackerLoader(tracker, null).invoke(this, null)
+        }
     }
 }

@@ -1,25 +1,25 @@
 package app.tracker2;
 
-import view.ViewUtils;
+import kotlin.ResultKt;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import functions.TwoArgFunction;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Same pattern as the first collector, but observes the hijri helper's liveData with handler mode
  * 2.
  */
-public final class SecondStateCollector extends SuspendLambda implements Function2 {
+public final class SecondStateCollector extends SuspendLambda implements TwoArgFunction {
     public final HijriCalendarFragment this_placeMultipleObservers;
     
     public SecondStateCollector(HijriCalendarFragment paramHijriCalendarFragment, Continuation paramContinuation) {
@@ -30,13 +30,13 @@ public final class SecondStateCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object paramObject) {
 		// A failed resume value throws here before any observer is attached.
-		ViewUtils.throwOnFailure(paramObject);
+		ResultKt.throwOnFailure(paramObject);
 		HijriCalendarFragment fragment = this.this_placeMultipleObservers;
-		LiveData goToDay = fragment.getHijriHelper().liveData;
+		LiveData goToDay = fragment.getHijriHelper().getTrackers();
 
 		LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
 
-		ReminderFragment reminderFragment = new ReminderFragment(fragment, 2);
+		CalendarCallback reminderFragment = new CalendarCallback(fragment, 2);
 		// Bound to the view lifecycle, so re-created views each get their own observer when this
 		// runs again.
 		goToDay.observe(viewLifecycleOwner, new ObserverAdapter(0, reminderFragment));

@@ -11,7 +11,7 @@ class TrackerFetchCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Read before switching threads so the job gets the repository held at launch time.
-        val repository = tracker.repository
+        val repository = tracker.trackerRepository
         // Suspends until the fetch finishes on IO, so refresh sees its result.
         withContext(
             Dispatchers.IO,

@@ -11,7 +11,7 @@ class TrackerInsertCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Read before switching threads so the job gets the repository held at launch time.
-        val repository = tracker.repository
+        val repository = tracker.trackerRepository
         // Suspends until the IO work finishes, so refresh never runs before the load completes.
         withContext(
             Dispatchers.IO,

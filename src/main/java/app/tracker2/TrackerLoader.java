@@ -1,21 +1,21 @@
 package app.tracker2;
 
-import view.ViewUtils;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import functions.TwoArgFunction;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that triggers one refresh of the tracker list when launched.
  */
-public final class TrackerLoader extends SuspendLambda implements Function2 {
+public final class TrackerLoader extends SuspendLambda implements TwoArgFunction {
     public final TrackerViewModel loader;
 
     public TrackerLoader(TrackerViewModel loader, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class TrackerLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // Throws if the resume value is a failure, so refresh is skipped.
-        ViewUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         System.out.println((Object)"starting loadTrackerList");
         // Runs on whatever context launched this coroutine.
         loader.refresh();

@@ -10,7 +10,7 @@ class TrackerSyncCoroutine(
     val trackerKey: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val repository = tracker.repository
+        val repository = tracker.trackerRepository
         // Suspends until the clear job finishes on IO, so the refresh that follows sees it.
         withContext(
             Dispatchers.IO,
