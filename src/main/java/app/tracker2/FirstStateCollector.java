@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Coroutine body that, once run, binds an observer on the view model's errorMessage for the
  * fragment's view lifecycle.
  */
-public final class FirstStateCollector extends SuspendLambda implements TwoArgFunction {
+public final class FirstStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final HijriCalendarFragment this_placeMultipleObservers;
     
     public FirstStateCollector(HijriCalendarFragment paramHijriCalendarFragment, Continuation paramContinuation) {

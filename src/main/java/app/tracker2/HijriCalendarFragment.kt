@@ -28,6 +28,7 @@ import prayer.times.PrayerTimes
 import app.prayer2.AppPreferences as AppSettings
 import app.prayer2.DateFormats
 import app.prayer2.LanguageIndex
+import app.util.DateFormatter.monthName
 import com.garrilin.R
 import app.index.IndexViewModel
 
@@ -76,7 +77,7 @@ class HijriCalendarFragment : BaseFragment() {
         updateMonthHeader(currentMonth)
         // The listener is registered before setup so the header follows every month the calendar
         // reports, including the initial scroll.
-        binding.calendarView.setMonthScrollListener { month -> updateMonthHeader(month.yearMonth) }
+        binding.calendarView.monthScrollListener = { month -> updateMonthHeader(month.yearMonth) }
         // The first entry of the rotated list sets the calendar's leading column, so the weekday
         // legend must follow the same order.
         binding.calendarView.setup(startMonth, endMonth, daysOfWeek.first())
@@ -220,7 +221,7 @@ class HijriCalendarFragment : BaseFragment() {
     }
 
     fun updateMonthHeader(month: YearMonth) {
-        val monthName = monthName(appPreferences().language, month.monthValue)
+        val monthName = monthName(hostActivity().language, month.monthValue)
         val instance = Calendar.getInstance(TimeZone.getDefault())
         // Calendar.MONTH is zero-based
         val localDate = instance.apply {
@@ -259,7 +260,7 @@ class HijriCalendarFragment : BaseFragment() {
             if (day.maghrib) binding.starMaghrib.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_star_filled))
             if (day.isha) binding.starIsha.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_star_filled))
         }
-        val monthName = monthName(appPreferences().language, selectedDate.monthValue)
+        val monthName = monthName(hostActivity().language, selectedDate.monthValue)
         // Produces the label text followed by the day and month name in parentheses, e.g.
         // "(14-<month name>)".
         val monthLabel = String.format("%s (%s-%s)", resources.getString(R.string.fc_day_label), selectedDate.dayOfMonth, monthName)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Same pattern as the first collector, but observes the hijri helper's liveData with handler mode
  * 2.
  */
-public final class SecondStateCollector extends SuspendLambda implements TwoArgFunction {
+public final class SecondStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HijriCalendarFragment this_placeMultipleObservers;
     
     public SecondStateCollector(HijriCalendarFragment paramHijriCalendarFragment, Continuation paramContinuation) {

@@ -8,14 +8,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 /**
  * Coroutine that triggers one refresh of the tracker list when launched.
  */
-public final class TrackerLoader extends SuspendLambda implements TwoArgFunction {
+public final class TrackerLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrackerViewModel loader;
 
     public TrackerLoader(TrackerViewModel loader, Continuation continuation) {

@@ -58,4 +58,8 @@ object DateFormatter {
 
     @JvmStatic
     fun format(calendar: Calendar): String = formatDate(calendar)
+
+    /** The name of Hijri month [month] (1..12). */
+    @JvmStatic
+    fun hijriMonthName(month: Int): String = hijriMonths[month - 1]
 }
