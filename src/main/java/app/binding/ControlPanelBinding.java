@@ -20,181 +20,182 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 public final class ControlPanelBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final MaterialCardView cardA;
+  public final MaterialCardView cardImsakTracker;
 
-  public final MaterialCardView cardB;
+  public final MaterialCardView cardNotifications;
 
-  public final MaterialCardView cardC;
+  public final MaterialCardView cardPrayTracker;
 
-  public final MaterialCheckBox checkA;
+  public final MaterialCheckBox checkImsakTracker;
 
-  public final MaterialCheckBox checkB;
+  public final MaterialCheckBox checkNotifications;
 
-  public final MaterialCheckBox checkC;
+  public final MaterialCheckBox checkPrayTracker;
 
-  public final ImageButton buttonA;
+  public final ImageButton buttonAsrAzan;
 
-  public final ImageButton buttonB;
+  public final ImageButton buttonAsrMute;
 
-  public final ImageButton buttonC;
+  public final ImageButton buttonAsrNotification;
 
   /**
    * The only plain image view among the buttons; it is not clickable as an image button would be.
    */
-  public final ImageView iconA;
+  public final ImageView buttonBack;
 
-  public final ImageButton buttonD;
+  public final ImageButton buttonDhuhrAzan;
 
-  public final ImageButton buttonE;
+  public final ImageButton buttonDhuhrMute;
 
-  public final ImageButton buttonF;
+  public final ImageButton buttonDhuhrNotification;
 
-  public final ImageButton buttonG;
+  public final ImageButton buttonFajrAzan;
 
-  public final ImageButton buttonH;
+  public final ImageButton buttonFajrMute;
 
-  public final ImageButton buttonI;
+  public final ImageButton buttonFajrNotification;
 
-  public final ImageButton buttonJ;
+  public final ImageButton buttonImsakAzan;
 
-  public final ImageButton buttonK;
+  public final ImageButton buttonImsakMute;
 
-  public final ImageButton buttonL;
+  public final ImageButton buttonImsakNotification;
 
-  public final ImageButton buttonM;
+  public final ImageButton buttonIshaAzan;
 
-  public final ImageButton buttonN;
+  public final ImageButton buttonIshaMute;
 
-  public final ImageButton buttonO;
+  public final ImageButton buttonIshaNotification;
 
-  public final ImageButton buttonP;
+  public final ImageButton buttonMaghribAzan;
 
-  public final ImageButton buttonQ;
+  public final ImageButton buttonMaghribMute;
 
-  public final ImageButton buttonR;
+  public final ImageButton buttonMaghribNotification;
 
-  public final ImageButton buttonS;
+  public final ImageButton buttonSunriseAzan;
 
-  public final ImageButton buttonT;
+  public final ImageButton buttonSunriseMute;
 
-  public final ImageButton buttonU;
+  public final ImageButton buttonSunriseNotification;
 
-  public final LinearLayout rowA;
+  public final LinearLayout layoutAsrSound;
 
-  public final LinearLayout rowB;
+  public final LinearLayout layoutDhuhrSound;
 
-  public final LinearLayout rowC;
+  public final LinearLayout layoutFajrSound;
 
-  public final LinearLayout rowD;
+  public final LinearLayout layoutImsakSound;
 
-  public final LinearLayout rowE;
+  public final LinearLayout layoutIshaSound;
 
-  public final LinearLayout rowF;
+  public final LinearLayout layoutMaghribSound;
 
-  public final LinearLayout rowG;
+  public final LinearLayout layoutSunriseSound;
 
-  public final TextView labelA;
+  public final TextView textRemindAsr;
 
-  public final TextView labelB;
+  public final TextView textRemindDhuhr;
 
-  public final TextView labelC;
+  public final TextView textRemindFajr;
 
-  public final TextView labelD;
+  public final TextView textRemindImsak;
 
-  public final TextView labelE;
+  public final TextView textRemindIsha;
 
-  public final TextView labelF;
+  public final TextView textRemindMaghrib;
 
-  public final TextView labelG;
+  public final TextView textRemindSunrise;
 
-  public final TextView labelH;
+  public final TextView textSoundAsr;
 
-  public final TextView labelI;
+  public final TextView textSoundDhuhr;
 
-  public final TextView labelJ;
+  public final TextView textSoundFajr;
 
-  public final TextView labelK;
+  public final TextView textSoundImsak;
 
-  public final TextView labelL;
+  public final TextView textSoundIsha;
 
-  public final TextView labelM;
+  public final TextView textSoundMaghrib;
 
-  public final TextView labelN;
+  public final TextView textSoundSunrise;
 
   /**
-   * The parameter order matches the field order, with iconA between buttonC and buttonD, so a
-   * caller that builds this from a layout must pass views in exactly this sequence. Because many
+   * The parameter order matches the field order, with buttonBack between buttonAsrNotification and
+   * buttonDhuhrAzan, so a caller that builds this from a layout must pass views in exactly this
+   * sequence. Because many
    * parameters share a type, swapping two of the same type still compiles and only shows up as
    * wrong views at run time.
    */
-  public ControlPanelBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView cardA,
-      @NonNull MaterialCardView cardB, @NonNull MaterialCardView cardC,
-      @NonNull MaterialCheckBox checkA, @NonNull MaterialCheckBox checkB,
-      @NonNull MaterialCheckBox checkC, @NonNull ImageButton buttonA, @NonNull ImageButton buttonB,
-      @NonNull ImageButton buttonC, @NonNull ImageView iconA, @NonNull ImageButton buttonD,
-      @NonNull ImageButton buttonE, @NonNull ImageButton buttonF, @NonNull ImageButton buttonG,
-      @NonNull ImageButton buttonH, @NonNull ImageButton buttonI, @NonNull ImageButton buttonJ,
-      @NonNull ImageButton buttonK, @NonNull ImageButton buttonL, @NonNull ImageButton buttonM,
-      @NonNull ImageButton buttonN, @NonNull ImageButton buttonO, @NonNull ImageButton buttonP,
-      @NonNull ImageButton buttonQ, @NonNull ImageButton buttonR, @NonNull ImageButton buttonS,
-      @NonNull ImageButton buttonT, @NonNull ImageButton buttonU, @NonNull LinearLayout rowA,
-      @NonNull LinearLayout rowB, @NonNull LinearLayout rowC, @NonNull LinearLayout rowD,
-      @NonNull LinearLayout rowE, @NonNull LinearLayout rowF, @NonNull LinearLayout rowG,
-      @NonNull TextView labelA, @NonNull TextView labelB, @NonNull TextView labelC,
-      @NonNull TextView labelD, @NonNull TextView labelE, @NonNull TextView labelF,
-      @NonNull TextView labelG, @NonNull TextView labelH, @NonNull TextView labelI,
-      @NonNull TextView labelJ, @NonNull TextView labelK, @NonNull TextView labelL,
-      @NonNull TextView labelM, @NonNull TextView labelN) {
+  public ControlPanelBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView cardImsakTracker,
+      @NonNull MaterialCardView cardNotifications, @NonNull MaterialCardView cardPrayTracker,
+      @NonNull MaterialCheckBox checkImsakTracker, @NonNull MaterialCheckBox checkNotifications,
+      @NonNull MaterialCheckBox checkPrayTracker, @NonNull ImageButton buttonAsrAzan, @NonNull ImageButton buttonAsrMute,
+      @NonNull ImageButton buttonAsrNotification, @NonNull ImageView buttonBack, @NonNull ImageButton buttonDhuhrAzan,
+      @NonNull ImageButton buttonDhuhrMute, @NonNull ImageButton buttonDhuhrNotification, @NonNull ImageButton buttonFajrAzan,
+      @NonNull ImageButton buttonFajrMute, @NonNull ImageButton buttonFajrNotification, @NonNull ImageButton buttonImsakAzan,
+      @NonNull ImageButton buttonImsakMute, @NonNull ImageButton buttonImsakNotification, @NonNull ImageButton buttonIshaAzan,
+      @NonNull ImageButton buttonIshaMute, @NonNull ImageButton buttonIshaNotification, @NonNull ImageButton buttonMaghribAzan,
+      @NonNull ImageButton buttonMaghribMute, @NonNull ImageButton buttonMaghribNotification, @NonNull ImageButton buttonSunriseAzan,
+      @NonNull ImageButton buttonSunriseMute, @NonNull ImageButton buttonSunriseNotification, @NonNull LinearLayout layoutAsrSound,
+      @NonNull LinearLayout layoutDhuhrSound, @NonNull LinearLayout layoutFajrSound, @NonNull LinearLayout layoutImsakSound,
+      @NonNull LinearLayout layoutIshaSound, @NonNull LinearLayout layoutMaghribSound, @NonNull LinearLayout layoutSunriseSound,
+      @NonNull TextView textRemindAsr, @NonNull TextView textRemindDhuhr, @NonNull TextView textRemindFajr,
+      @NonNull TextView textRemindImsak, @NonNull TextView textRemindIsha, @NonNull TextView textRemindMaghrib,
+      @NonNull TextView textRemindSunrise, @NonNull TextView textSoundAsr, @NonNull TextView textSoundDhuhr,
+      @NonNull TextView textSoundFajr, @NonNull TextView textSoundImsak, @NonNull TextView textSoundIsha,
+      @NonNull TextView textSoundMaghrib, @NonNull TextView textSoundSunrise) {
     this.rootView = rootView;
-    this.cardA = cardA;
-    this.cardB = cardB;
-    this.cardC = cardC;
-    this.checkA = checkA;
-    this.checkB = checkB;
-    this.checkC = checkC;
-    this.buttonA = buttonA;
-    this.buttonB = buttonB;
-    this.buttonC = buttonC;
-    this.iconA = iconA;
-    this.buttonD = buttonD;
-    this.buttonE = buttonE;
-    this.buttonF = buttonF;
-    this.buttonG = buttonG;
-    this.buttonH = buttonH;
-    this.buttonI = buttonI;
-    this.buttonJ = buttonJ;
-    this.buttonK = buttonK;
-    this.buttonL = buttonL;
-    this.buttonM = buttonM;
-    this.buttonN = buttonN;
-    this.buttonO = buttonO;
-    this.buttonP = buttonP;
-    this.buttonQ = buttonQ;
-    this.buttonR = buttonR;
-    this.buttonS = buttonS;
-    this.buttonT = buttonT;
-    this.buttonU = buttonU;
-    this.rowA = rowA;
-    this.rowB = rowB;
-    this.rowC = rowC;
-    this.rowD = rowD;
-    this.rowE = rowE;
-    this.rowF = rowF;
-    this.rowG = rowG;
-    this.labelA = labelA;
-    this.labelB = labelB;
-    this.labelC = labelC;
-    this.labelD = labelD;
-    this.labelE = labelE;
-    this.labelF = labelF;
-    this.labelG = labelG;
-    this.labelH = labelH;
-    this.labelI = labelI;
-    this.labelJ = labelJ;
-    this.labelK = labelK;
-    this.labelL = labelL;
-    this.labelM = labelM;
-    this.labelN = labelN;
+    this.cardImsakTracker = cardImsakTracker;
+    this.cardNotifications = cardNotifications;
+    this.cardPrayTracker = cardPrayTracker;
+    this.checkImsakTracker = checkImsakTracker;
+    this.checkNotifications = checkNotifications;
+    this.checkPrayTracker = checkPrayTracker;
+    this.buttonAsrAzan = buttonAsrAzan;
+    this.buttonAsrMute = buttonAsrMute;
+    this.buttonAsrNotification = buttonAsrNotification;
+    this.buttonBack = buttonBack;
+    this.buttonDhuhrAzan = buttonDhuhrAzan;
+    this.buttonDhuhrMute = buttonDhuhrMute;
+    this.buttonDhuhrNotification = buttonDhuhrNotification;
+    this.buttonFajrAzan = buttonFajrAzan;
+    this.buttonFajrMute = buttonFajrMute;
+    this.buttonFajrNotification = buttonFajrNotification;
+    this.buttonImsakAzan = buttonImsakAzan;
+    this.buttonImsakMute = buttonImsakMute;
+    this.buttonImsakNotification = buttonImsakNotification;
+    this.buttonIshaAzan = buttonIshaAzan;
+    this.buttonIshaMute = buttonIshaMute;
+    this.buttonIshaNotification = buttonIshaNotification;
+    this.buttonMaghribAzan = buttonMaghribAzan;
+    this.buttonMaghribMute = buttonMaghribMute;
+    this.buttonMaghribNotification = buttonMaghribNotification;
+    this.buttonSunriseAzan = buttonSunriseAzan;
+    this.buttonSunriseMute = buttonSunriseMute;
+    this.buttonSunriseNotification = buttonSunriseNotification;
+    this.layoutAsrSound = layoutAsrSound;
+    this.layoutDhuhrSound = layoutDhuhrSound;
+    this.layoutFajrSound = layoutFajrSound;
+    this.layoutImsakSound = layoutImsakSound;
+    this.layoutIshaSound = layoutIshaSound;
+    this.layoutMaghribSound = layoutMaghribSound;
+    this.layoutSunriseSound = layoutSunriseSound;
+    this.textRemindAsr = textRemindAsr;
+    this.textRemindDhuhr = textRemindDhuhr;
+    this.textRemindFajr = textRemindFajr;
+    this.textRemindImsak = textRemindImsak;
+    this.textRemindIsha = textRemindIsha;
+    this.textRemindMaghrib = textRemindMaghrib;
+    this.textRemindSunrise = textRemindSunrise;
+    this.textSoundAsr = textSoundAsr;
+    this.textSoundDhuhr = textSoundDhuhr;
+    this.textSoundFajr = textSoundFajr;
+    this.textSoundImsak = textSoundImsak;
+    this.textSoundIsha = textSoundIsha;
+    this.textSoundMaghrib = textSoundMaghrib;
+    this.textSoundSunrise = textSoundSunrise;
   }
 
   /**

@@ -28,6 +28,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.compass.CompassUpdateHandler
 import app.compass.PermissionRequestLambda
 import app.compass.QiblaFragment
+import app.prayer.PrayerBookFragment
 import java.io.IOException
 import java.util.HashMap
 import java.util.concurrent.CancellationException
@@ -45,7 +46,8 @@ class GenericCallbackHolder(val target: Any?, val kind: Int) :
     SupportSQLiteOpenHelper.Factory,
     d0.b_2,
     c0.h,
-    AccessibilityManagerCompat.TouchExplorationStateChangeListener {
+    AccessibilityManagerCompat.TouchExplorationStateChangeListener,
+    K.PageListener {
 
     override fun a(item: MenuItem): Boolean {
         return NavigationUI.onNavDestinationSelected(item, target as NavController)
@@ -258,6 +260,11 @@ class GenericCallbackHolder(val target: Any?, val kind: Int) :
         val payload = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
             .setLinkUri(inputContentInfo.linkUri).setExtras(opts).build()
         return ViewCompat.performReceiveContent(target as View, payload) == null
+    }
+
+    /** Kind 1, the prayer book's page listener: the page shown is saved so the book reopens there. */
+    override fun onPageChanged(page: Int, pageCount: Int) {
+        (target as PrayerBookFragment).preferences.prefs.edit().putInt("com.example.namazBookLastSeenPage", page).apply()
     }
 
     override fun onTouchExplorationStateChanged(enabled: Boolean) {

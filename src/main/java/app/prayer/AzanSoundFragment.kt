@@ -9,9 +9,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.google.android.material.card.MaterialCardView
 import app.binding.AzanSoundsBinding
-import app.tracker2.CalendarRequestKey
-import app.tracker2.FragmentViewModelProvider
+import app.index.IndexViewModel
 import base.BaseFragment
+import com.garrilin.R
+import org.koin.android.ext.android.get
 import storage.putInt
 import views.highlight
 
@@ -24,7 +25,8 @@ class AzanSoundFragment : BaseFragment() {
 	var player: MediaPlayer? = null
 	var prayIndex = 0
 
-	val viewModel by lazy(LazyThreadSafetyMode.NONE, FragmentViewModelProvider(this, CalendarRequestKey(this, 4), 4))
+	/** The app's single IndexViewModel: closing this screen posts extraList to the notification settings. */
+	val viewModel by lazy(LazyThreadSafetyMode.NONE) { get<IndexViewModel>() }
 
 	val preferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
 		requireActivity().prefs
@@ -40,13 +42,13 @@ class AzanSoundFragment : BaseFragment() {
 		// An index outside 0..6 writes nothing, though the cards are still repainted and the sound
 		// still plays.
 		when (prayIndex) {
-			0 -> editor.putInt("com.example.selectedMusicImsak", id)
-			1 -> editor.putInt("com.example.selectedMusicFajr", id)
-			2 -> editor.putInt("com.example.selectedMusicSunrise", id)
-			3 -> editor.putInt("com.example.selectedMusicDhuhr", id)
-			4 -> editor.putInt("com.example.selectedMusicAsr", id)
-			5 -> editor.putInt("com.example.selectedMusicMaghrib", id)
-			6 -> editor.putInt("com.example.selectedMusicIsha", id)
+			0 -> editor.putInt("com.garrilin.selectedMusicImsak", id)
+			1 -> editor.putInt("com.garrilin.selectedMusicFajr", id)
+			2 -> editor.putInt("com.garrilin.selectedMusicSunrise", id)
+			3 -> editor.putInt("com.garrilin.selectedMusicDhuhr", id)
+			4 -> editor.putInt("com.garrilin.selectedMusicAsr", id)
+			5 -> editor.putInt("com.garrilin.selectedMusicMaghrib", id)
+			6 -> editor.putInt("com.garrilin.selectedMusicIsha", id)
 		}
 		// Every card is reset first so that exactly one card stays highlighted after a new pick.
 		binding!!.cardSoundTesla.setCardBackgroundColor(ContextCompat.getColor(fragmentContext(), R.color.cardv))
@@ -134,37 +136,37 @@ class AzanSoundFragment : BaseFragment() {
 			when (when (prayIndex) {
 				0 -> {
 					binding!!.textSoundTesla.text = resources.getString(R.string.im_pha_name)
-					preferences.prefs.getInt("com.example.selectedMusicImsak", 0)
+					preferences.prefs.getInt("com.garrilin.selectedMusicImsak", 0)
 				}
 
 				1 -> {
 					binding!!.textSoundTesla.text = resources.getString(R.string.sabah_name)
-					preferences.prefs.getInt("com.example.selectedMusicFajr", 0)
+					preferences.prefs.getInt("com.garrilin.selectedMusicFajr", 0)
 				}
 
 				2 -> {
 					binding!!.textSoundTesla.text = resources.getString(R.string.gunes_name)
-					preferences.prefs.getInt("com.example.selectedMusicSunrise", 1)
+					preferences.prefs.getInt("com.garrilin.selectedMusicSunrise", 1)
 				}
 
 				3 -> {
 					binding!!.textSoundTesla.text = resources.getString(R.string.ogle_name)
-					preferences.prefs.getInt("com.example.selectedMusicDhuhr", 0)
+					preferences.prefs.getInt("com.garrilin.selectedMusicDhuhr", 0)
 				}
 
 				4 -> {
 					binding!!.textSoundTesla.text = resources.getString(R.string.ikindi_name)
-					preferences.prefs.getInt("com.example.selectedMusicAsr", 0)
+					preferences.prefs.getInt("com.garrilin.selectedMusicAsr", 0)
 				}
 
 				5 -> {
 					binding!!.textSoundTesla.text = resources.getString(R.string.aksam_name)
-					preferences.prefs.getInt("com.example.selectedMusicMaghrib", 0)
+					preferences.prefs.getInt("com.garrilin.selectedMusicMaghrib", 0)
 				}
 
 				6 -> {
 					binding!!.textSoundTesla.text = resources.getString(R.string.yatsi_name)
-					preferences.prefs.getInt("com.example.selectedMusicIsha", 0)
+					preferences.prefs.getInt("com.garrilin.selectedMusicIsha", 0)
 				}
 
 				else -> 0

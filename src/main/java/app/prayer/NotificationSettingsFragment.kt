@@ -9,13 +9,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import app.base.BaseFragment
 import app.binding.ControlPanelBinding
 import app.index.IndexViewModel
+import app.prayer.HomeIndexClickListener as ClickListener
+import app.prayer.HomeNavClickListener as ItemClickListener
 import app.prayer2.AppPreferences
+import base.BaseFragment
 import app.view.fadeIn
 import app.view.fadeOut
 import com.garrilin.R
@@ -23,6 +24,7 @@ import com.garrilin.ui.MainActivity
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.checkbox.MaterialCheckBox
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 
 class NotificationSettingsFragment : BaseFragment() {
 
@@ -33,10 +35,11 @@ class NotificationSettingsFragment : BaseFragment() {
     var binding: ControlPanelBinding? = null
     /**
      * NONE skips locking, so the first access must not race between threads.
-     * ViewModelProvider(this) scopes the model to this fragment rather than the activity.
+     * The app's single IndexViewModel, shared with the sound and reminder screens that post
+     * extraList when they close.
      */
     val soundViewModel: IndexViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[IndexViewModel::class.java]
+        get<IndexViewModel>()
     }
     /**
      * This is created on first use. requireContext throws if the fragment is not attached at that
@@ -244,17 +247,17 @@ class NotificationSettingsFragment : BaseFragment() {
         binding!!.layoutSunriseSound.fadeIn()
     }
 
-    // selected is 0, 1 or the raw resource id of an azan sound
+    // selected is 0, 1 or the raw resource id of an azan sound, as AzanSoundFragment saves it
     fun getMusicName(selected: Int, prayIndex: Int): String {
         // Any nonzero value names an explicit choice. An unrecognised nonzero value, such as an
         // unknown resource id, falls back to music_tesla.
         if (selected != 0) {
             return when (selected) {
                 1 -> resources.getString(R.string.music_default)
-                R.raw.azan_1 -> resources.getString(R.string.music_azan_1)
-                R.raw.azan_2 -> resources.getString(R.string.music_azan_2)
-                R.raw.azan_3 -> resources.getString(R.string.music_azan_3)
-                R.raw.azan_4 -> resources.getString(R.string.music_azan_4)
+                R.raw.fajr_beliceauthentic -> resources.getString(R.string.music_azan_1)
+                R.raw.fajr_cihacauthentic -> resources.getString(R.string.music_azan_2)
+                R.raw.fajr_empty -> resources.getString(R.string.music_azan_3)
+                R.raw.fajr_kulecordoba -> resources.getString(R.string.music_azan_4)
                 else -> resources.getString(R.string.music_tesla)
             }
         }
@@ -531,44 +534,44 @@ class NotificationSettingsFragment : BaseFragment() {
         // shows 0.
         binding!!.textRemindImsak.text = String.format(
             "%s %s",
-            getPreferences().sharedPreferences.getInt("com.prayerapp.beforeImsakRemindMinute", 0),
+            getPreferences().sharedPreferences.getInt("com.garrilin.beforeImsakRemindMinute", 0),
             getString(R.string.pref_title_reminder_minutes_summary)
         )
 
 
         binding!!.textRemindFajr.text = String.format(
             "%s %s",
-            getPreferences().sharedPreferences.getInt("com.prayerapp.beforeFajrRemindMinute", 0),
+            getPreferences().sharedPreferences.getInt("com.garrilin.beforeFajrRemindMinute", 0),
             getString(R.string.pref_title_reminder_minutes_summary)
         )
 
         binding!!.textRemindSunrise.text = String.format(
             "%s %s",
-            getPreferences().sharedPreferences.getInt("com.prayerapp.beforeSunriseRemindMinute", 0),
+            getPreferences().sharedPreferences.getInt("com.garrilin.beforeSunriseRemindMinute", 0),
             getString(R.string.pref_title_reminder_minutes_summary)
         )
 
         binding!!.textRemindDhuhr.text = String.format(
             "%s %s",
-            getPreferences().sharedPreferences.getInt("com.prayerapp.beforeDhuhrRemindMinute", 0),
+            getPreferences().sharedPreferences.getInt("com.garrilin.beforeDhuhrRemindMinute", 0),
             getString(R.string.pref_title_reminder_minutes_summary)
         )
 
         binding!!.textRemindAsr.text = String.format(
             "%s %s",
-            getPreferences().sharedPreferences.getInt("com.prayerapp.beforeAsrRemindMinute", 0),
+            getPreferences().sharedPreferences.getInt("com.garrilin.beforeAsrRemindMinute", 0),
             getString(R.string.pref_title_reminder_minutes_summary)
         )
 
         binding!!.textRemindMaghrib.text = String.format(
             "%s %s",
-            getPreferences().sharedPreferences.getInt("com.prayerapp.beforeMaghribRemindMinute", 0),
+            getPreferences().sharedPreferences.getInt("com.garrilin.beforeMaghribRemindMinute", 0),
             getString(R.string.pref_title_reminder_minutes_summary)
         )
 
         binding!!.textRemindIsha.text = String.format(
             "%s %s",
-            getPreferences().sharedPreferences.getInt("com.prayerapp.beforeIshaRemindMinute", 0),
+            getPreferences().sharedPreferences.getInt("com.garrilin.beforeIshaRemindMinute", 0),
             getString(R.string.pref_title_reminder_minutes_summary)
         )
 
@@ -576,13 +579,13 @@ class NotificationSettingsFragment : BaseFragment() {
         // here.
         binding!!.textSoundImsak.text = getMusicName(
             getPreferences().sharedPreferences.getInt(
-                "com.prayerapp.selectedMusicImsak",
+                "com.garrilin.selectedMusicImsak",
                 0
             ), 0
         )
         binding!!.textSoundFajr.text = getMusicName(
             getPreferences().sharedPreferences.getInt(
-                "com.prayerapp.selectedMusicFajr",
+                "com.garrilin.selectedMusicFajr",
                 0
             ), 1
         )
@@ -590,44 +593,45 @@ class NotificationSettingsFragment : BaseFragment() {
         // going through the per-prayer fallback.
         binding!!.textSoundSunrise.text = getMusicName(
             getPreferences().sharedPreferences.getInt(
-                "com.prayerapp.selectedMusicSunrise",
+                "com.garrilin.selectedMusicSunrise",
                 1
             ), 2
         )
         binding!!.textSoundDhuhr.text = getMusicName(
             getPreferences().sharedPreferences.getInt(
-                "com.prayerapp.selectedMusicDhuhr",
+                "com.garrilin.selectedMusicDhuhr",
                 0
             ), 3
         )
         binding!!.textSoundAsr.text = getMusicName(
             getPreferences().sharedPreferences.getInt(
-                "com.prayerapp.selectedMusicAsr",
+                "com.garrilin.selectedMusicAsr",
                 0
             ), 4
         )
         binding!!.textSoundMaghrib.text = getMusicName(
             getPreferences().sharedPreferences.getInt(
-                "com.prayerapp.selectedMusicMaghrib",
+                "com.garrilin.selectedMusicMaghrib",
                 0
             ), 5
         )
         binding!!.textSoundIsha.text = getMusicName(
             getPreferences().sharedPreferences.getInt(
-                "com.prayerapp.selectedMusicIsha",
+                "com.garrilin.selectedMusicIsha",
                 0
             ), 6
         )
 
-        // A missing key defaults to 2, so each prayer starts with mute highlighted and its sound
-        // row hidden.
-        updateImsakSound(getPreferences().sharedPreferences.getInt("com.prayerapp.soundImsak", 2))
-        updateFajrSound(getPreferences().sharedPreferences.getInt("com.prayerapp.soundFajr", 2))
-        updateSunriseSound(getPreferences().sharedPreferences.getInt("com.prayerapp.soundSunrise", 2))
-        updateDhuhrSound(getPreferences().sharedPreferences.getInt("com.prayerapp.soundDhuhr", 2))
-        updateAsrSound(getPreferences().sharedPreferences.getInt("com.prayerapp.soundAsr", 2))
-        updateMaghribSound(getPreferences().sharedPreferences.getInt("com.prayerapp.soundMaghrib", 2))
-        updateIshaSound(getPreferences().sharedPreferences.getInt("com.prayerapp.soundIsha", 2))
+        // The stored mode is 2 sound, 1 notification only, 0 off (as Home and AlarmReceiver read
+        // it); the buttons run azan, notification, mute, so 2 - mode is the button to highlight. A
+        // missing key reads as 2, sound, as it does on Home.
+        updateImsakSound(2 - getPreferences().sharedPreferences.getInt("com.garrilin.soundImsak", 2))
+        updateFajrSound(2 - getPreferences().sharedPreferences.getInt("com.garrilin.soundFajr", 2))
+        updateSunriseSound(2 - getPreferences().sharedPreferences.getInt("com.garrilin.soundSunrise", 2))
+        updateDhuhrSound(2 - getPreferences().sharedPreferences.getInt("com.garrilin.soundDhuhr", 2))
+        updateAsrSound(2 - getPreferences().sharedPreferences.getInt("com.garrilin.soundAsr", 2))
+        updateMaghribSound(2 - getPreferences().sharedPreferences.getInt("com.garrilin.soundMaghrib", 2))
+        updateIshaSound(2 - getPreferences().sharedPreferences.getInt("com.garrilin.soundIsha", 2))
 
     }
 
@@ -636,7 +640,7 @@ class NotificationSettingsFragment : BaseFragment() {
         // MainActivity, or the cast before pushFragment throws.
         val args = Bundle()
         args.putInt("pray_index", prayIndex)
-        val reminderFragment = ReminderFragment()
+        val reminderFragment = AzanSoundFragment()
         reminderFragment.arguments = args
         (hostActivity() as MainActivity).pushFragment(reminderFragment)
 
@@ -648,7 +652,7 @@ class NotificationSettingsFragment : BaseFragment() {
     fun openPrayerTracker(prayIndex: Int) {
         val args = Bundle()
         args.putInt("pray_index", prayIndex)
-        val trackerFragment = PrayerTrackerFragment()
+        val trackerFragment = PrayerReminderFragment()
         trackerFragment.arguments = args
         (hostActivity() as MainActivity).pushFragment(trackerFragment)
 

@@ -10,6 +10,7 @@ import app.callbacks.GenericCallbackHolder
 import app.index.DialogButtonListener
 import base.BaseFragment
 import R.a_2
+import com.garrilin.R
 
 /**
  * Shows the prayer book and reopens it at the last page stored under namazBookLastSeenPage,

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import app.binding.ReminderFragmentBinding
 import app.index.IndexViewModel
@@ -16,6 +15,7 @@ import app.prayer2.AppPreferences
 import base.BaseFragment
 import util.ResourceUtils
 import com.google.android.material.card.MaterialCardView
+import org.koin.android.ext.android.get
 
 class PrayerReminderFragment : BaseFragment() {
 
@@ -27,7 +27,7 @@ class PrayerReminderFragment : BaseFragment() {
         AppPreferences(requireActivity())
 
     }
-    val viewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this)[IndexViewModel::class.java] }
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) { get<IndexViewModel>() }
 
     /**
      * selectedIndex picks which prayer's key is written, 0 to 6 from imsak to isha. For any other

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.garrilin.R
 import com.garrilin.databinding.TasbihBinding
 import com.garrilin.ui.MainActivity
-import common.BaseFragment
+import base.BaseFragment
 import extensions.hide
 import extensions.show
 import app.prayer2.AppPreferences
@@ -32,12 +32,12 @@ class TasbihFragment : BaseFragment() {
     }
 
     /**
-     * The bottom navigation shown in onResume is hidden again when the fragment is destroyed.
+     * The bottom navigation hidden in onResume comes back when the counter closes.
      */
     override fun onDestroy() {
         super.onDestroy()
         val view = (hostActivity() as MainActivity).binding.navView
-        view.hide()
+        view.show()
     }
 
     override fun onDestroyView() {
@@ -49,7 +49,7 @@ class TasbihFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         val view = (hostActivity() as MainActivity).binding.navView
-        view.show()
+        view.hide()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
