@@ -1,8 +1,6 @@
 package app.compass
 
 import android.Manifest
-import androidx.activity.result.contract.ActivityResultContracts
-import app.callbacks.GenericCallbackHolder
 
 /**
  * kind selects the action: 0 requests location permissions, any other value resets state.
@@ -16,10 +14,7 @@ class PermissionRequestLambda(
             // Both fine and coarse are requested together; the result map goes to
             // GenericCallbackHolder with selector 2.
             0 ->
-                fragment.getMainActivity().registerForActivityResult(
-                    ActivityResultContracts.RequestMultiplePermissions(),
-                    GenericCallbackHolder<Map<String, Boolean>>(fragment, 2)
-                ).launch(
+                fragment.permissionLauncher.launch(
                     arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION

@@ -12,7 +12,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.base.BaseFragment
+import androidx.activity.result.contract.ActivityResultContracts
+import app.callbacks.GenericCallbackHolder
+import base.BaseFragment
 import com.garrilin.R
 import com.garrilin.databinding.FragmentQiblaBinding
 import com.google.android.gms.location.LocationServices
@@ -29,6 +31,8 @@ class QiblaFragment : BaseFragment(), SensorEventListener {
     var sensorManager: SensorManager? = null
     var lastRotation = 0f
     var lastQiblaAngle = 0f
+    // Registered while the fragment is created; PermissionRequestLambda 0 launches it.
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), GenericCallbackHolder(this, 2))
     /**
      * Null after onDestroyView; the binding!! uses elsewhere throw if called after that.
      */

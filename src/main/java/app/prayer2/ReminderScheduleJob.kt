@@ -110,13 +110,13 @@ class ReminderScheduleJob(private val worker: ReminderWorker) {
                     val context = scheduler.context
                     // Reminder alarm some minutes before the prayer time
                     val beforeMinutes = when (index) {
-                        0 -> prefs.getInt("com.example.beforeImsakRemindMinute", 0)
-                        1 -> prefs.getInt("com.example.beforeFajrRemindMinute", 0)
-                        2 -> prefs.getInt("com.example.beforeSunriseRemindMinute", 0)
-                        3 -> prefs.getInt("com.example.beforeDhuhrRemindMinute", 0)
-                        4 -> prefs.getInt("com.example.beforeAsrRemindMinute", 0)
-                        5 -> prefs.getInt("com.example.beforeMaghribRemindMinute", 0)
-                        6 -> prefs.getInt("com.example.beforeIshaRemindMinute", 0)
+                        0 -> prefs.getInt("com.garrilin.beforeImsakRemindMinute", 0)
+                        1 -> prefs.getInt("com.garrilin.beforeFajrRemindMinute", 0)
+                        2 -> prefs.getInt("com.garrilin.beforeSunriseRemindMinute", 0)
+                        3 -> prefs.getInt("com.garrilin.beforeDhuhrRemindMinute", 0)
+                        4 -> prefs.getInt("com.garrilin.beforeAsrRemindMinute", 0)
+                        5 -> prefs.getInt("com.garrilin.beforeMaghribRemindMinute", 0)
+                        6 -> prefs.getInt("com.garrilin.beforeIshaRemindMinute", 0)
                         else -> 0
                     }
                     if (beforeMinutes > 0) {
@@ -164,17 +164,17 @@ class ReminderScheduleJob(private val worker: ReminderWorker) {
                     // Mevcut namaz alarmı
                     val soundStatus = when (index) {
                         // When nothing is stored, the sound status defaults to 2.
-                        0 -> prefs.getInt("com.example.soundImsak", 2)
-                        1 -> prefs.getInt("com.example.soundFajr", 2)
-                        2 -> prefs.getInt("com.example.soundSunrise", 2)
-                        3 -> prefs.getInt("com.example.soundDhuhr", 2)
-                        4 -> prefs.getInt("com.example.soundAsr", 2)
-                        5 -> prefs.getInt("com.example.soundMaghrib", 2)
-                        6 -> prefs.getInt("com.example.soundIsha", 2)
+                        0 -> prefs.getInt("com.garrilin.soundImsak", 2)
+                        1 -> prefs.getInt("com.garrilin.soundFajr", 2)
+                        2 -> prefs.getInt("com.garrilin.soundSunrise", 2)
+                        3 -> prefs.getInt("com.garrilin.soundDhuhr", 2)
+                        4 -> prefs.getInt("com.garrilin.soundAsr", 2)
+                        5 -> prefs.getInt("com.garrilin.soundMaghrib", 2)
+                        6 -> prefs.getInt("com.garrilin.soundIsha", 2)
                         else -> 0
                     }
                     // İmsak alarmı ayarlardan açık/kapalı olabilir.
-                    val finalSoundStatus = if (index == 0 && !prefs.getBoolean("com.example.imsakEnabled", true)) 0 else soundStatus
+                    val finalSoundStatus = if (index == 0 && !prefs.getBoolean("com.garrilin.imsakEnabled", true)) 0 else soundStatus
                     val prayerTitles = arrayOf("Agyz beklemek", "Ertir", "Gün", "Öýle", "Ikindi", "Agşam", "Ýassy", "Mekruh wagty")
                     val prayerTitlesRu = arrayOf("Имсак", "Фаджр", "Шурук", "Зухр", "Аср", "Магриб", "Иша", "Время макруха")
                     val content = "${prayerTitles[index]} - ${prayerTitlesRu[index]}"

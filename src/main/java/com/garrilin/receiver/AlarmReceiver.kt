@@ -63,39 +63,39 @@ class AlarmReceiver : BroadcastReceiver(), KoinComponent {
         // 0 selects the prayer's default sound, 1 means no sound
         var soundResId: Int = when (prayIndex) {
             0 -> preferences.sharedPreferences.getInt(
-                "com.example.selectedMusicImsak",
+                "com.garrilin.selectedMusicImsak",
                 0
             )
 
             1 -> preferences.sharedPreferences.getInt(
-                "com.example.selectedMusicFajr",
+                "com.garrilin.selectedMusicFajr",
                 0
             )
 
             // Sunrise defaults to 1 (no sound), while the other prayers default to 0 (their own
             // sound).
             2 -> preferences.sharedPreferences.getInt(
-                "com.example.selectedMusicSunrise",
+                "com.garrilin.selectedMusicSunrise",
                 1
             )
 
             3 -> preferences.sharedPreferences.getInt(
-                "com.example.selectedMusicDhuhr",
+                "com.garrilin.selectedMusicDhuhr",
                 0
             )
 
             4 -> preferences.sharedPreferences.getInt(
-                "com.example.selectedMusicAsr",
+                "com.garrilin.selectedMusicAsr",
                 0
             )
 
             5 -> preferences.sharedPreferences.getInt(
-                "com.example.selectedMusicMaghrib",
+                "com.garrilin.selectedMusicMaghrib",
                 0
             )
 
             6 -> preferences.sharedPreferences.getInt(
-                "com.example.selectedMusicIsha",
+                "com.garrilin.selectedMusicIsha",
                 0
             )
 

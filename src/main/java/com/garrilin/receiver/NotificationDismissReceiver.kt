@@ -1,6 +1,6 @@
 package com.garrilin.receiver
 
-import alarm.AlarmPlayer
+import app.audio.AlarmPlayer
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import android.content.BroadcastReceiver
@@ -24,10 +24,10 @@ class NotificationDismissReceiver : BroadcastReceiver(), KoinComponent {
             // Stop, reset and release must run in this order. Nulling the player afterwards keeps
             // later calls from touching a released player.
             alarmPlayer.apply {
-                mediaPlayer?.stop()
-                mediaPlayer?.reset()
-                mediaPlayer?.release()
-                mediaPlayer = null
+                player?.stop()
+                player?.reset()
+                player?.release()
+                player = null
             }
         }
     }

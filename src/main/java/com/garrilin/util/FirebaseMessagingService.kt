@@ -15,8 +15,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import app.audio.ChannelSettings
-import app.prayer2.ChannelFactory
+import app.audio.NotificationHelper as ChannelSettings
 import app.prayer2.NotificationHelper
 import com.garrilin.R
 import com.garrilin.ui.MainActivity
@@ -130,12 +129,11 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                     val attributes = AudioAttributes.Builder()
                         .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                         .build()
-                    ChannelSettings.resetLightSettings()
-                    val notificationChannel = ChannelFactory.createChannel()
+                    ChannelSettings.reset()
+                    val notificationChannel = ChannelSettings.createNamazChannel()
                     ChannelSettings.setLightsEnabled(notificationChannel)
                     // Creating a channel that already exists does not change its sound, vibration
                     // or lights; only a newly created channel takes these settings.
-                    ChannelFactory.register(notificationChannel)
                     ChannelSettings.configureLight(notificationChannel)
                     ChannelSettings.setVibrationEnabled(notificationChannel)
                     val sound = defaultSound
