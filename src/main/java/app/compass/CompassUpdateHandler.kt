@@ -71,7 +71,8 @@ class CompassUpdateHandler(private val fragment: QiblaFragment, private val kind
                     qiblaIcon.startAnimation(rotateAnimation2)
                 }
             }
-            3 -> (value as Address).let { address ->
+            // A geocode with no match publishes null, which leaves the text as it is.
+            3 -> (value as Address?)?.let { address ->
                 fragment.binding!!.apply {
                     // subAdminArea is appended only when present, giving "locality" or "locality,
                     // area".
