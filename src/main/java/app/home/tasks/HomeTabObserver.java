@@ -22,7 +22,7 @@ import kotlin.Unit;
 /**
  * Observes exactly one of five list streams, chosen by the preferences mode at the time this runs.
  */
-public final class HomeTabObserver extends SuspendLambda implements Function2 {
+public final class HomeTabObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final HomeFragment homeFragment;
 	
     public HomeTabObserver(HomeFragment homeFragment, Continuation completion) {

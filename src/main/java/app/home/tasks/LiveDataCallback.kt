@@ -10,8 +10,8 @@ import prayer.times.PrayerTimes
  * Callback chosen by callbackType. Types 0 to 4 share one rule and 5 toggles the loading
  * indicator. Anything else rebuilds the views.
  */
-class LiveDataCallback(val homeFragment: HomeFragment, val callbackType: Int) : Lambda<Any>(1), (Any?) -> Any {
-    override fun invoke(value: Any?): Any {
+class LiveDataCallback(val homeFragment: HomeFragment, val callbackType: Int) : Lambda<Unit>(1), (Any?) -> Unit {
+    override fun invoke(value: Any?) {
         when (callbackType) {
             5 -> {
                 val isVisible = value as Boolean
