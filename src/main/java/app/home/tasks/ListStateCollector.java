@@ -37,7 +37,7 @@ public final class ListStateCollector extends SuspendLambda implements Function2
         CalendarFragment fragment = this.fragment;
         // The view model comes from the fragment's lazy repository, resolved here if not yet
         // created.
-        LiveData errorMessage = fragment.getRepository().errorMessage;
+        LiveData errorMessage = fragment.getRepository().getErrorMessage();
         LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
         // Handler mode 5 and adapter mode 1 choose behaviour inside those classes.
         ListStateHandler handler = new ListStateHandler(fragment, 5);
