@@ -23,7 +23,7 @@ import kotlin.system.exitProcess
 /**
  * Starts the app as Android would, under Robolectric: the Application from the manifest, then the
  * launcher activity, following each activity it hands over to; renders the screen to a PNG and
- * prints the texts shown. Run: mvn -q exec:java -Dexec.args=target/start.png
+ * prints the texts shown. Run: mvn -q test-compile exec:java -Dstart.png=target/start.png
  * (Surefire's default includes don't match this class; main() runs it through JUnitCore.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +60,6 @@ class StartApp {
     companion object {
         @JvmStatic
         fun main(args: Array<String>) {
-            if (args.isNotEmpty()) System.setProperty("start.png", args[0])
             val result = JUnitCore.runClasses(StartApp::class.java)
             result.failures.forEach { System.err.println(it.trace) }
             // Robolectric leaves a non-daemon looper thread running: leave explicitly.

@@ -23,7 +23,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that observes errorMessage for the calendar fragment on its view lifecycle.
  */
-public final class ListStateCollector extends SuspendLambda implements Function2 {
+public final class ListStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ListStateCollector(CalendarFragment calendarFragment, Continuation completion) {
         super(2, completion);

@@ -68,7 +68,7 @@ class AppStartTest {
             R.id.navigation_qibla to QiblaFragment::class.java,
             R.id.navigation_menu to MainMenuFragment::class.java
         )
-        for ((item, root) in tabs.reversed()) {
+        for ((item, root) in tabs.drop(1) + tabs.take(1) + tabs.drop(3)) {
             navigation.selectedItemId = item
             shadowOf(Looper.getMainLooper()).idle()
             val shown = main.supportFragmentManager.fragments.filter { it.isVisible }
