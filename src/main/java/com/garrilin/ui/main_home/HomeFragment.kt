@@ -6,6 +6,7 @@ import D2.hide
 import D2.show
 import app.index.IndexViewModel
 import app.home.tasks.ClickListener
+import com.garrilin.R
 import app.home.tasks.HomeCountdownTimer
 import app.home.tasks.HomeTabObserver
 import app.home.tasks.LiveDataCallback
@@ -121,6 +122,9 @@ class HomeFragment : BaseFragment() {
         viewModel.viewModelScope.launch { viewModel.load() }
 
         binding!!.layoutAutostartDevices.setOnClickListener { hostActivity.reminderWizardStep1() }
+        binding!!.root.findViewById<View>(R.id.homeSettings)!!.setOnClickListener(ClickListener(this, 0))
+        binding!!.root.findViewById<View>(R.id.homeCalendar)!!.setOnClickListener(ClickListener(this, 8))
+        binding!!.root.findViewById<View>(R.id.homeInfo)!!.setOnClickListener(ClickListener(this, 9))
         binding!!.reminderLayout.setOnClickListener { reminderLayout(it) }
 
         binding!!.previousButton.setOnClickListener {

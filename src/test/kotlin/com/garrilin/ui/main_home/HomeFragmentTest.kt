@@ -2,6 +2,9 @@ package com.garrilin.ui.main_home
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import app.home.tasks.CalendarFragment
+import app.home.tasks.SettingsFragment
 import app.tracker.IndexRepository
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -146,5 +149,20 @@ class HomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(4, home.preferences.getRegionIndex())
         assertEquals("Lebap", waitForHome().binding!!.regionText.text.toString())
+    }
+
+    @Test
+    fun headerIconsOpenTheTimetableTheReliableAlarmsAndTheInfo() {
+        val home = start(0)
+        val activity = controller.get()
+        for ((icon, screen) in listOf(R.id.homeCalendar to CalendarFragment::class.java, R.id.homeSettings to SettingsFragment::class.java)) {
+            home.requireView().findViewById<View>(icon)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(screen, activity.fragmentNavigator.e()!!.javaClass)
+            activity.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        home.requireView().findViewById<View>(R.id.homeInfo)!!.performClick()
+        assertNotNull(ShadowDialog.getLatestDialog())
     }
 }
