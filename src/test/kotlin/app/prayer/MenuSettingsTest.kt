@@ -56,13 +56,13 @@ class MenuSettingsTest {
     private fun top() = activity.fragmentNavigator.e()
 
     private fun openMenu(): MainMenuFragment {
-        activity.findViewById<BottomNavigationView>(2131296737).selectedItemId = R.id.navigation_menu
+        activity.findViewById<BottomNavigationView>(2131296737)!!.selectedItemId = R.id.navigation_menu
         idle()
         return top() as MainMenuFragment
     }
 
     private fun openSettings(): SettingsFragment {
-        openMenu().requireView().findViewById<View>(R.id.imageSettings).performClick()
+        openMenu().requireView().findViewById<View>(R.id.imageSettings)!!.performClick()
         idle()
         return top() as SettingsFragment
     }
@@ -84,7 +84,7 @@ class MenuSettingsTest {
             R.id.cardRamadan to CountdownFragment::class.java
         )
         for ((id, screen) in cards) {
-            openMenu().requireView().findViewById<View>(id).performClick()
+            openMenu().requireView().findViewById<View>(id)!!.performClick()
             idle()
             assertEquals(screen, top()!!.javaClass)
             activity.onBackPressedDispatcher.onBackPressed()
@@ -98,7 +98,7 @@ class MenuSettingsTest {
             preferences.preferences.edit().putBoolean("com.garrilin.ramadanEnabled", ramadan).commit()
             activity.pushFragment(MainMenuFragment())
             idle()
-            val card = top()!!.requireView().findViewById<View>(R.id.cardRamadan)
+            val card = top()!!.requireView().findViewById<View>(R.id.cardRamadan)!!
             assertEquals(if (ramadan) View.VISIBLE else View.GONE, card.visibility)
         }
     }

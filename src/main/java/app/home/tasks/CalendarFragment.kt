@@ -18,7 +18,6 @@ import android.widget.TableRow
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import java.io.ByteArrayOutputStream
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -79,20 +78,16 @@ class CalendarFragment : BaseFragment() {
         }
 
         val contentResolver = requireBaseActivity().contentResolver
-        // The uri from this insert is discarded, and the row stays pending on Q and later.
-        contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
-        val outputStream = ByteArrayOutputStream()
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-
-        // insertImage writes its own row and returns its uri as a string, or null on failure,
-        // which makes parse throw.
-        val tempFile = MediaStore.Images.Media.insertImage(
-            contentResolver,
-            bitmap,
-            "Calendar",
-            null
-        )
-        return Uri.parse(tempFile)
+        // The JPEG is written into the row this insert makes, which on Q and later is published
+        // once written. A failed insert or open throws.
+        val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)!!
+        contentResolver.openOutputStream(uri)!!.use { outputStream ->
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            contentResolver.update(uri, ContentValues().apply { put(MediaStore.Images.Media.IS_PENDING, 0) }, null, null)
+        }
+        return uri
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View

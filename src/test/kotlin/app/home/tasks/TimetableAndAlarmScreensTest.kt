@@ -1,10 +1,12 @@
 package app.home.tasks
 
+import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Looper
 import android.os.PowerManager
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.widget.TableRow
@@ -16,7 +18,6 @@ import com.garrilin.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBuild
+import java.io.ByteArrayOutputStream
 import java.util.Calendar
 
 // The monthly timetable and the reliable-alarm screen, pushed on MainActivity's tab as Home opens
@@ -102,12 +104,19 @@ class TimetableAndAlarmScreensTest {
     fun shareSendsTheTableAsAnImageThroughAChooser() {
         val fragment = push(CalendarFragment())
         filledTable(fragment)
+        // The image row the share inserts gets id 7; its bytes land in [jpeg].
+        val resolver = shadowOf(activity.contentResolver)
+        resolver.setNextDatabaseIdForInserts(6)
+        val jpeg = ByteArrayOutputStream()
+        val image = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7)
+        resolver.registerOutputStream(image, jpeg)
         val chooser = startedBy { fragment.binding!!.paylas.performClick() }
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("image/*", send.type)
-        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java))
+        assertEquals(image, send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java))
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), jpeg.toByteArray().take(2))
     }
 
     @Test
@@ -115,21 +124,21 @@ class TimetableAndAlarmScreensTest {
         val powerManager = shadowOf(activity.getSystemService(Context.POWER_SERVICE) as PowerManager)
         powerManager.setIgnoringBatteryOptimizations(activity.packageName, false)
         val fragment = push(SettingsFragment())
-        val doze = fragment.requireView().findViewById<View>(R.id.pizza)
+        val doze = fragment.requireView().findViewById<View>(R.id.pizza)!!
         assertEquals(View.VISIBLE, doze.visibility)
         val request = startedBy { doze.performClick() }
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, request.action)
         assertEquals("package:" + activity.packageName, request.dataString)
 
         powerManager.setIgnoringBatteryOptimizations(activity.packageName, true)
-        assertEquals(View.GONE, push(SettingsFragment()).requireView().findViewById<View>(R.id.pizza).visibility)
+        assertEquals(View.GONE, push(SettingsFragment()).requireView().findViewById<View>(R.id.pizza)!!.visibility)
     }
 
     @Test
     fun autostartButtonShowsForListedMakersAndOpensTheirScreen() {
-        assertEquals(View.GONE, push(SettingsFragment()).requireView().findViewById<View>(R.id.veritasi).visibility)
+        assertEquals(View.GONE, push(SettingsFragment()).requireView().findViewById<View>(R.id.veritasi)!!.visibility)
         ShadowBuild.setManufacturer("Xiaomi")
-        val autostart = push(SettingsFragment()).requireView().findViewById<View>(R.id.veritasi)
+        val autostart = push(SettingsFragment()).requireView().findViewById<View>(R.id.veritasi)!!
         assertEquals(View.VISIBLE, autostart.visibility)
         assertEquals("com.miui.securitycenter", startedBy { autostart.performClick() }.component!!.packageName)
     }
