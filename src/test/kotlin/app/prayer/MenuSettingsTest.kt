@@ -134,7 +134,8 @@ class MenuSettingsTest {
         choose(1)
         assertEquals("nigh", preferences.preferences.getString("com.garrilin.defaultTheme", null))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        assertEquals(settings.getString(R.string.theme_dark), settings.binding!!.themeValue.text.toString())
+        val again = openSettings()
+        assertEquals(again.getString(R.string.theme_dark), again.binding!!.themeValue.text.toString())
     }
 
     @Test

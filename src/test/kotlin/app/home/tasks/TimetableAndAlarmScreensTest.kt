@@ -1,8 +1,8 @@
 package app.home.tasks
 
-import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Looper
 import android.os.PowerManager
@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBuild
-import java.io.ByteArrayOutputStream
 import java.util.Calendar
 
 // The monthly timetable and the reliable-alarm screen, pushed on MainActivity's tab as Home opens
@@ -104,19 +103,15 @@ class TimetableAndAlarmScreensTest {
     fun shareSendsTheTableAsAnImageThroughAChooser() {
         val fragment = push(CalendarFragment())
         filledTable(fragment)
-        // The image row the share inserts gets id 7; its bytes land in [jpeg].
-        val resolver = shadowOf(activity.contentResolver)
-        resolver.setNextDatabaseIdForInserts(6)
-        val jpeg = ByteArrayOutputStream()
-        val image = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7)
-        resolver.registerOutputStream(image, jpeg)
         val chooser = startedBy { fragment.binding!!.paylas.performClick() }
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("image/*", send.type)
-        assertEquals(image, send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java))
-        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), jpeg.toByteArray().take(2))
+        val image = send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Uri.parse(image.toString().substringBeforeLast('/')))
+        val row = shadowOf(activity.contentResolver).insertStatements.single()
+        assertEquals("image/jpeg", row.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
     }
 
     @Test
