@@ -2,9 +2,11 @@ package app.home.tasks
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Looper
 import android.os.PowerManager
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.widget.TableRow
@@ -16,7 +18,6 @@ import com.garrilin.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -107,7 +108,10 @@ class TimetableAndAlarmScreensTest {
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("image/*", send.type)
-        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java))
+        val image = send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Uri.parse(image.toString().substringBeforeLast('/')))
+        val row = shadowOf(activity.contentResolver).insertStatements.single()
+        assertEquals("image/jpeg", row.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
     }
 
     @Test
@@ -115,21 +119,21 @@ class TimetableAndAlarmScreensTest {
         val powerManager = shadowOf(activity.getSystemService(Context.POWER_SERVICE) as PowerManager)
         powerManager.setIgnoringBatteryOptimizations(activity.packageName, false)
         val fragment = push(SettingsFragment())
-        val doze = fragment.requireView().findViewById<View>(R.id.pizza)
+        val doze = fragment.requireView().findViewById<View>(R.id.pizza)!!
         assertEquals(View.VISIBLE, doze.visibility)
         val request = startedBy { doze.performClick() }
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, request.action)
         assertEquals("package:" + activity.packageName, request.dataString)
 
         powerManager.setIgnoringBatteryOptimizations(activity.packageName, true)
-        assertEquals(View.GONE, push(SettingsFragment()).requireView().findViewById<View>(R.id.pizza).visibility)
+        assertEquals(View.GONE, push(SettingsFragment()).requireView().findViewById<View>(R.id.pizza)!!.visibility)
     }
 
     @Test
     fun autostartButtonShowsForListedMakersAndOpensTheirScreen() {
-        assertEquals(View.GONE, push(SettingsFragment()).requireView().findViewById<View>(R.id.veritasi).visibility)
+        assertEquals(View.GONE, push(SettingsFragment()).requireView().findViewById<View>(R.id.veritasi)!!.visibility)
         ShadowBuild.setManufacturer("Xiaomi")
-        val autostart = push(SettingsFragment()).requireView().findViewById<View>(R.id.veritasi)
+        val autostart = push(SettingsFragment()).requireView().findViewById<View>(R.id.veritasi)!!
         assertEquals(View.VISIBLE, autostart.visibility)
         assertEquals("com.miui.securitycenter", startedBy { autostart.performClick() }.component!!.packageName)
     }
