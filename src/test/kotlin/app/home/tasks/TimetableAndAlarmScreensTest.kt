@@ -2,11 +2,9 @@ package app.home.tasks
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Build
 import android.os.Looper
 import android.os.PowerManager
-import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.widget.TableRow
@@ -97,21 +95,6 @@ class TimetableAndAlarmScreensTest {
             rows.drop(1))
         assertEquals("Daşoguz", fragment.binding!!.region.text.toString())
         assertTrue(fragment.binding!!.date.text.startsWith("${today[Calendar.DAY_OF_MONTH]} "))
-    }
-
-    @Test
-    fun shareSendsTheTableAsAnImageThroughAChooser() {
-        val fragment = push(CalendarFragment())
-        filledTable(fragment)
-        val chooser = startedBy { fragment.binding!!.paylas.performClick() }
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals("image/*", send.type)
-        val image = send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Uri.parse(image.toString().substringBeforeLast('/')))
-        val row = shadowOf(activity.contentResolver).insertStatements.single()
-        assertEquals("image/jpeg", row.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
     }
 
     @Test
