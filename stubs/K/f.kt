@@ -36,12 +36,7 @@ class f(val view: ViewGroup, val source: M2.z_2) {
 
     /** Opens the document; throws IOException when it is missing or is not a readable PDF. */
     fun a() {
-        renderer = try {
-            PdfRenderer(source.a(view.context))
-        } catch (e: LinkageError) {
-            // A host whose platform cannot hand the file to the PDF renderer cannot open it either.
-            throw IOException("The PDF renderer cannot open the document", e)
-        }
+        renderer = PdfRenderer(source.a(view.context))
         if (renderer.pageCount == 0) {
             renderer.close()
             throw IOException("The document has no pages")
