@@ -56,13 +56,13 @@ class MenuSettingsTest {
     private fun top() = activity.fragmentNavigator.e()
 
     private fun openMenu(): MainMenuFragment {
-        activity.findViewById<BottomNavigationView>(2131296737).selectedItemId = R.id.navigation_menu
+        activity.findViewById<BottomNavigationView>(2131296737)!!.selectedItemId = R.id.navigation_menu
         idle()
         return top() as MainMenuFragment
     }
 
     private fun openSettings(): SettingsFragment {
-        openMenu().requireView().findViewById<View>(R.id.imageSettings).performClick()
+        openMenu().requireView().findViewById<View>(R.id.imageSettings)!!.performClick()
         idle()
         return top() as SettingsFragment
     }
@@ -84,7 +84,7 @@ class MenuSettingsTest {
             R.id.cardRamadan to CountdownFragment::class.java
         )
         for ((id, screen) in cards) {
-            openMenu().requireView().findViewById<View>(id).performClick()
+            openMenu().requireView().findViewById<View>(id)!!.performClick()
             idle()
             assertEquals(screen, top()!!.javaClass)
             activity.onBackPressedDispatcher.onBackPressed()
@@ -98,7 +98,7 @@ class MenuSettingsTest {
             preferences.preferences.edit().putBoolean("com.garrilin.ramadanEnabled", ramadan).commit()
             activity.pushFragment(MainMenuFragment())
             idle()
-            val card = top()!!.requireView().findViewById<View>(R.id.cardRamadan)
+            val card = top()!!.requireView().findViewById<View>(R.id.cardRamadan)!!
             assertEquals(if (ramadan) View.VISIBLE else View.GONE, card.visibility)
         }
     }
@@ -134,7 +134,8 @@ class MenuSettingsTest {
         choose(1)
         assertEquals("nigh", preferences.preferences.getString("com.garrilin.defaultTheme", null))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        assertEquals(settings.getString(R.string.theme_dark), settings.binding!!.themeValue.text.toString())
+        val again = openSettings()
+        assertEquals(again.getString(R.string.theme_dark), again.binding!!.themeValue.text.toString())
     }
 
     @Test
