@@ -5,6 +5,8 @@ import app.prayer2.AppPreferences
 import android.content.Context
 
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.work.Configuration
+import app.prayer2.PrayerAlarmScheduler
 
 import com.akexorcist.localizationactivity.ui.LocalizationApplication
 
@@ -26,7 +28,7 @@ val appModule: List<Module> = listOf(
     NotificationModule.notificationModuleScope
 )
 
-class App : LocalizationApplication() {
+class App : LocalizationApplication(), Configuration.Provider {
     private val preferences by inject<AppPreferences>()
 
     override fun onCreate() {
@@ -36,7 +38,7 @@ class App : LocalizationApplication() {
         startKoin {
             androidContext(this@App)
             modules(appModule)
-        }
+        }.koin.get<PrayerAlarmScheduler>().schedulePeriodicWork()
         // The stored value defaults to "auto", and any unmatched value follows the system night
         // mode.
         AppCompatDelegate.setDefaultNightMode(
@@ -47,6 +49,9 @@ class App : LocalizationApplication() {
             }
         )
     }
+
+    /** WorkManager starts on first use with its defaults (this build merges no library manifests). */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     /**
      * English is used until another language is chosen.
