@@ -1,10 +1,12 @@
 package app.home.tasks
 
+import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Looper
 import android.os.PowerManager
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.widget.TableRow
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBuild
+import java.io.ByteArrayOutputStream
 import java.util.Calendar
 
 // The monthly timetable and the reliable-alarm screen, pushed on MainActivity's tab as Home opens
@@ -95,6 +98,23 @@ class TimetableAndAlarmScreensTest {
             rows.drop(1))
         assertEquals("Daşoguz", fragment.binding!!.region.text.toString())
         assertTrue(fragment.binding!!.date.text.startsWith("${today[Calendar.DAY_OF_MONTH]} "))
+    }
+
+    @Test
+    fun shareSendsTheTableAsAnImageThroughAChooser() {
+        val fragment = push(CalendarFragment())
+        filledTable(fragment)
+        // The image row the share inserts is the media store's first; its bytes land in [jpeg].
+        val jpeg = ByteArrayOutputStream()
+        val image = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)
+        shadowOf(activity.contentResolver).registerOutputStream(image, jpeg)
+        val chooser = startedBy { fragment.binding!!.paylas.performClick() }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("image/*", send.type)
+        assertEquals(image, send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java))
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), jpeg.toByteArray().take(2))
     }
 
     @Test
