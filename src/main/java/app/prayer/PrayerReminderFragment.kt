@@ -13,7 +13,7 @@ import app.binding.ReminderFragmentBinding
 import app.index.IndexViewModel
 import app.prayer2.AppPreferences
 import base.BaseFragment
-import util.ResourceUtils
+import app.util.ResourceUtils
 import com.google.android.material.card.MaterialCardView
 import org.koin.android.ext.android.get
 

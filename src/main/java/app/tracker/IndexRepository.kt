@@ -27,12 +27,12 @@ class IndexRepository(val agDao: DatabaseWrapper, val bnDao: DatabaseHandle, val
      * any other index reads Aşgabat), in table order; callers pick a day by month and dayOfMonth.
      */
     suspend fun getPrayerTimes(locationId: Int): List<PrayerTimes> = when (locationId) {
-        1 -> FetchThirdList(this).map { PrayerTimes(it.id, it.month, it.dayOfMonth, it.imsak, it.fajr, it.sunrise, it.dhuhr, it.asr, it.magrhrib, it.isha, it.kyyam, it.gunyasma, it.gununSonky) }
-        2 -> FetchSecondList(this).map { PrayerTimes(it.id, it.month, it.dayOfMonth, it.imsak, it.fajr, it.sunrise, it.dhuhr, it.asr, it.magrhrib, it.isha, it.kyyam, it.gunyasma, it.gununSonky) }
-        3 -> FetchFifthList(this).map { PrayerTimes(it.id, it.month, it.dayOfMonth, it.imsak, it.fajr, it.sunrise, it.dhuhr, it.asr, it.magrhrib, it.isha, it.kyyam, it.gunyasma, it.gununSonky) }
-        4 -> FetchFourthList(this).map { PrayerTimes(it.id, it.month, it.dayOfMonth, it.imsak, it.fajr, it.sunrise, it.dhuhr, it.asr, it.magrhrib, it.isha, it.kyyam, it.gunyasma, it.gununSonky) }
-        else -> FetchFirstList(this).map { PrayerTimes(it.id, it.month, it.dayOfMonth, it.imsak, it.fajr, it.sunrise, it.dhuhr, it.asr, it.magrhrib, it.isha, it.kyyam, it.gunyasma, it.gununSonky) }
-    }
+        1 -> FetchThirdList(this)
+        2 -> FetchSecondList(this)
+        3 -> FetchFifthList(this)
+        4 -> FetchFourthList(this)
+        else -> FetchFirstList(this)
+    }.map { PrayerTimes(it.id, it.month, it.dayOfMonth, it.imsak, it.fajr, it.sunrise, it.dhuhr, it.asr, it.magrhrib, it.isha, it.kyyam, it.gunyasma, it.gununSonky) }
 }
 
 /** Runs DaoQueryCallable's case for one table: every row, read off the main thread by Room. */

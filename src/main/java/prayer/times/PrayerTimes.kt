@@ -4,33 +4,20 @@ package prayer.times
  * One day's times keyed by month and dayOfMonth. Only imsak to isha have hour and minute getters.
  */
 data class PrayerTimes(
-	val id: Int,
-	val month: Int,
-	val dayOfMonth: Int,
-	val imsak: String,
-	val fajr: String,
-	val sunrise: String,
-	val dhuhr: String,
-	val asr: String,
-	val magrhrib: String,
-	val isha: String,
-	val kyyam: String,
-	val gunyasma: String,
-	val gununSonky: String
-) {
-	/** The names the screens and loaders read. */
-	val recordId get() = id
-	val imsakTime get() = imsak
-	val fajrTime get() = fajr
-	val sunriseTime get() = sunrise
-	val dhuhrTime get() = dhuhr
-	val asrTime get() = asr
-	val maghribTime get() = magrhrib
-	val ishaTime get() = isha
-	val qiyamTime get() = kyyam
-	val gunyasmaTime get() = gunyasma
-	val dayEndTime get() = gununSonky
-
+	override val id: Int,
+	override val month: Int,
+	override val dayOfMonth: Int,
+	override val imsak: String,
+	override val fajr: String,
+	override val sunrise: String,
+	override val dhuhr: String,
+	override val asr: String,
+	override val magrhrib: String,
+	override val isha: String,
+	override val kyyam: String,
+	override val gunyasma: String,
+	override val gununSonky: String
+) : PrayerDay {
 	/**
 	 * Each getter splits the field on ":" and parses one part, so a value like "13:05" gives hour
 	 * 13 and minute 5. A missing colon makes index 1 throw, and a non-numeric part throws

@@ -2,8 +2,8 @@ package com.garrilin.ui.main_home
 
 import prayer.times.PrayerTimes
 import app.errors.InvalidIndexException
-import D2.hide
-import D2.show
+import extensions.hide
+import extensions.show
 import app.index.IndexViewModel
 import app.home.tasks.ClickListener
 import com.garrilin.R
