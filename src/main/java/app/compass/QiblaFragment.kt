@@ -21,8 +21,8 @@ import com.google.android.gms.location.LocationServices
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Also the sensor listener; it is registered from CompassUpdateHandler kind 0 and unregistered on
- * pause and view destruction.
+ * Also the sensor listener; it is registered from CompassUpdateHandler kind 0 and again on resume
+ * while a location is known, and unregistered on pause and view destruction.
  */
 class QiblaFragment : BaseFragment(), SensorEventListener {
 
@@ -109,9 +109,16 @@ class QiblaFragment : BaseFragment(), SensorEventListener {
 
     override fun onPause() {
         super.onPause()
-        // Stopping sensor updates while paused saves battery; nothing here registers them again on
-        // resume.
+        // Stopping sensor updates while paused saves battery; onResume registers them again.
         sensorManager?.unregisterListener(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The same sensor and rate as the first registration, once a location gives the bearing.
+        if (currentLocation != null) sensorManager?.getDefaultSensor(Sensor.TYPE_ORIENTATION)?.also {
+            sensorManager?.registerListener(this, it, SensorManager.SENSOR_DELAY_GAME)
+        }
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}

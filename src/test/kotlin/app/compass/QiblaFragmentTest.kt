@@ -25,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -61,6 +62,7 @@ class QiblaFragmentTest {
     }
 
     private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     // The activity's own location and sensor services, the ones the fragment asks.
     private fun locate(latitude: Double, longitude: Double) =
@@ -71,7 +73,7 @@ class QiblaFragmentTest {
     private fun openQiblaTab(latitude: Double? = null, longitude: Double? = null): QiblaFragment {
         AppPreferences(context).apply { prefs.edit().putInt("com.garrilin.startupLangSelected", 1).apply(); setRegionIndex(0) }
         // The tab's view is made when the activity starts, so the services answer from then on.
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        controller = Robolectric.buildActivity(MainActivity::class.java).create()
         activity = controller.get()
         shadowOf(activity.getSystemService(SensorManager::class.java)).addSensor(sensor)
         if (latitude != null && longitude != null) locate(latitude, longitude)
@@ -108,6 +110,12 @@ class QiblaFragmentTest {
         assertEquals(context.getString(R.string.onDroidLocatedQibala), binding.degreeText.text.toString())
         val aligned = ContextCompat.getColor(context, R.color.aligned)
         assertEquals(PorterDuffColorFilter(aligned, PorterDuff.Mode.SRC_ATOP), binding.qiblaIcon.colorFilter)
+
+        // Back from the background, the compass follows the phone again.
+        controller.pause().resume()
+        turnTo(100f)
+        assertEquals(-100f, fragment.lastRotation)
+        assertEquals("${fragment.lastQiblaAngle.toInt()}°", binding.degreeText.text.toString())
     }
 
     @Test
