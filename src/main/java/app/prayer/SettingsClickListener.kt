@@ -68,6 +68,8 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
                 fragment.preferenceManager.sharedPreferences.edit()
                     .putBoolean("com.garrilin.imsakEnabled", fragment.binding!!.imsakCheckBox.isChecked)
                     .apply()
+                // postValue lets observers of the view model see the change too.
+                fragment.viewModel.items.postValue(fragment.binding!!.imsakCheckBox.isChecked)
             }
             else -> {
                 // Order light, dark, auto must match the indices ChoiceDialogCallback action 2

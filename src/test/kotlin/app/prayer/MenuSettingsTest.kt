@@ -1,9 +1,10 @@
 package app.prayer
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
-import app.index.IndexViewModel
 import app.prayer2.AppPreferences
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -11,10 +12,12 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.list.checkItem
 import com.garrilin.R
 import com.garrilin.ui.MainActivity
+import com.garrilin.ui.main_home.HomeFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -130,19 +133,22 @@ class MenuSettingsTest {
     @Test
     fun themeChoiceIsSavedAppliedAndLabelled() {
         val settings = openSettings()
+        val light = (settings.requireView().background as ColorDrawable).color
         settings.binding!!.themeLayout.performClick()
         choose(1)
         assertEquals("nigh", preferences.preferences.getString("com.garrilin.defaultTheme", null))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         val again = openSettings()
         assertEquals(again.getString(R.string.theme_dark), again.binding!!.themeValue.text.toString())
+        // The screens take the night colours: a dark background in place of the light one.
+        val dark = (again.requireView().background as ColorDrawable).color
+        assertNotEquals(light, dark)
+        assertTrue(Color.luminance(dark) < 0.1f)
     }
 
     @Test
     fun volumeAndImsakAreSavedWhereTheirReadersLook() {
         val settings = openSettings()
-        val viewModel = GlobalContext.get().get<IndexViewModel>()
-        val homeList = viewModel.items.value
         settings.binding!!.volumeSeekBar.progress = 40
         // AlarmPlayer reads the volume from the Koin AppPreferences under this key.
         assertEquals(40, GlobalContext.get().get<AppPreferences>().preferences.getInt("com.exampledev.musicVolume", 70))
@@ -151,7 +157,10 @@ class MenuSettingsTest {
         assertFalse(settings.binding!!.imsakCheckBox.isChecked)
         // HomeFragment (and the reminder scheduler) read the imsak switch under this key.
         assertFalse(preferences.preferences.getBoolean("com.garrilin.imsakEnabled", true))
+        // Home, which observes the shared view model, drops its imsak row on the tab switch.
+        activity.findViewById<BottomNavigationView>(2131296737)!!.selectedItemId = R.id.navigation_home
         idle()
-        assertEquals(homeList, viewModel.items.value)
+        val home = top() as HomeFragment
+        assertEquals(View.GONE, home.binding!!.layoutHomeTimes.imsakContainer.visibility)
     }
 }
