@@ -1,15 +1,16 @@
-// Stand-in for the PDF viewer's configurator (R8 name K.f): renders the document with the platform's PdfRenderer into the given frame and reports the page shown.
+// Stand-in for the PDF viewer's configurator (R8 name K.f): renders the document with pdfbox-android into the given frame and reports the page shown.
 package K
 
-import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.pdf.PdfRenderer
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.rendering.PDFRenderer
 import java.io.IOException
 
 /**
@@ -30,21 +31,24 @@ class f(val view: ViewGroup, val source: M2.z_2) {
     /** Whether the page images are smoothed when scaled. */
     @JvmField var f: Boolean = false
 
-    private lateinit var renderer: PdfRenderer
+    private lateinit var document: PDDocument
+    private lateinit var renderer: PDFRenderer
     private val pages = ArrayList<ImageView>()
     private var shown = -1
 
     /** Opens the document; throws IOException when it is missing or is not a readable PDF. */
     fun a() {
-        renderer = PdfRenderer(source.a(view.context))
-        if (renderer.pageCount == 0) {
-            renderer.close()
+        PDFBoxResourceLoader.init(view.context)
+        document = source.a(view.context).use { PDDocument.load(it) }
+        if (document.numberOfPages == 0) {
+            document.close()
             throw IOException("The document has no pages")
         }
+        renderer = PDFRenderer(document)
         val spacing = (g * view.resources.displayMetrics.density).toInt()
         val column = LinearLayout(view.context)
         column.orientation = LinearLayout.VERTICAL
-        for (index in 0 until renderer.pageCount) {
+        for (index in 0 until document.numberOfPages) {
             val page = ImageView(view.context)
             page.setBackgroundColor(Color.WHITE)
             page.scaleType = ImageView.ScaleType.FIT_XY
@@ -84,7 +88,7 @@ class f(val view: ViewGroup, val source: M2.z_2) {
         scroller.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {}
             override fun onViewDetachedFromWindow(v: View) {
-                renderer.close()
+                document.close()
             }
         })
     }
@@ -92,9 +96,8 @@ class f(val view: ViewGroup, val source: M2.z_2) {
     /** Gives every page the height its proportions take at the fit policy's width. */
     private fun fit(width: Int) {
         for (index in pages.indices) {
-            val page = renderer.openPage(index)
-            val height = if (page.width > 0) width * page.height / page.width else width
-            page.close()
+            val box = document.getPage(index).cropBox
+            val height = if (box.width > 0) (width * box.height / box.width).toInt() else width
             val params = pages[index].layoutParams
             params.height = height
             pages[index].layoutParams = params
@@ -121,11 +124,7 @@ class f(val view: ViewGroup, val source: M2.z_2) {
     private fun render(index: Int) {
         val image = pages[index]
         if (image.drawable != null || image.layoutParams.height <= 0) return
-        val bitmap = Bitmap.createBitmap(image.width, image.layoutParams.height, Bitmap.Config.ARGB_8888)
-        bitmap.eraseColor(Color.WHITE)
-        val page = renderer.openPage(index)
-        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-        page.close()
+        val bitmap = renderer.renderImage(index, image.width / document.getPage(index).cropBox.width)
         val drawable = BitmapDrawable(view.resources, bitmap)
         drawable.isFilterBitmap = f
         image.setImageDrawable(drawable)

@@ -1,17 +1,22 @@
 package app.prayer
 
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import app.callbacks.GenericCallbackHolder
-import com.garrilin.R
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ScrollView
+import com.garrilin.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PrayerBookTest {
@@ -21,29 +26,41 @@ class PrayerBookTest {
         stopKoin()
     }
 
-    @Test
-    fun aDocumentThatCannotBeOpenedShowsTheErrorDialog() {
-        // Under the JVM, PdfRenderer cannot read a file descriptor (it needs the platform's), so
-        // the book cannot be opened here and the screen takes its error path.
-        val activity = startMainActivity()
-        activity.open(PrayerBookFragment())
+    /** Lets the viewer lay out its pages, scroll to the first one shown and draw it. */
+    private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(activity.getString(R.string.book_error), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idle()
-        assertFalse(dialog.isShowing)
+    private fun MainActivity.openBook(): ScrollView {
+        val book = PrayerBookFragment()
+        open(book)
+        settle()
+        return book.binding!!.pdfView.getChildAt(0) as ScrollView
+    }
+
+    private fun ScrollView.page(index: Int) = (getChildAt(0) as ViewGroup).getChildAt(index) as ImageView
+
+    /** Some opaque dark pixel: the page's text is drawn. */
+    private fun ImageView.hasInk(): Boolean {
+        val bitmap = (drawable as BitmapDrawable).bitmap
+        return (0 until bitmap.height step 2).any { y -> (0 until bitmap.width step 2).any { x ->
+            bitmap.getPixel(x, y).let { Color.alpha(it) == 255 && Color.luminance(it) < 0.5f } } }
     }
 
     @Test
-    fun thePageTheViewerReportsIsSavedForTheNextOpening() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theBookOpensDrawnAndReopensAtTheLastPageRead() {
         val activity = startMainActivity()
-        val book = PrayerBookFragment()
-        activity.open(book)
+        val first = activity.openBook()
+        assertEquals(0, first.scrollY)
+        assertTrue(first.page(0).hasInk())
 
-        // The viewer's page listener, as PrayerBookFragment hands it to the viewer.
-        GenericCallbackHolder(book, 1).onPageChanged(3, 4)
-
-        assertEquals(3, appPreferences().getInt("com.example.namazBookLastSeenPage", 0))
+        // Turning to page 3 saves it; the next opening starts there, drawn.
+        first.scrollTo(0, first.page(2).top)
+        settle()
+        assertEquals(2, appPreferences().getInt("com.example.namazBookLastSeenPage", 0))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        val again = activity.openBook()
+        assertEquals(again.page(2).top, again.scrollY)
+        assertTrue(again.page(2).hasInk())
     }
 }
