@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import com.garrilin.ui.MainActivity
 
@@ -24,9 +25,9 @@ class ActionClickListener(private val fragment: CalendarFragment, private val ac
                 )
                 val canvas = Canvas(bitmap)
                 val background = scrollView.background
-                // Painting the background first keeps the JPEG from showing a black backdrop where
-                // the view is transparent.
-                if (background != null) background.draw(canvas) else canvas.drawColor(Color.WHITE)
+                // The background's colour fills the whole bitmap first, rows below the scroll view's
+                // own height included, so the JPEG shows no black where the view is transparent.
+                canvas.drawColor((background as? ColorDrawable)?.color ?: Color.WHITE)
                 scrollView.draw(canvas)
 
                 fragment.bitmapScreenShot = bitmap

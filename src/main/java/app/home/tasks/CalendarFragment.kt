@@ -57,7 +57,9 @@ class CalendarFragment : BaseFragment() {
             addView(TextView(context).apply {
                 text = cell
                 setTextColor(resources.getColor(R.color.text, context.theme))
-                setPadding(8, 6, 8, 6)
+                // Small enough that the eight columns fit a 360dp-wide screen.
+                textSize = 12f
+                setPadding(4, 6, 4, 6)
             })
         }
     }

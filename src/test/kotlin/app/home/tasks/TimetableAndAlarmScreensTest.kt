@@ -3,6 +3,8 @@ package app.home.tasks
 import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.os.Build
 import android.os.Looper
 import android.os.PowerManager
@@ -29,6 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBuild
 import java.io.ByteArrayOutputStream
 import java.util.Calendar
@@ -101,6 +105,8 @@ class TimetableAndAlarmScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun shareSendsTheTableAsAnImageThroughAChooser() {
         val fragment = push(CalendarFragment())
         filledTable(fragment)
@@ -115,6 +121,19 @@ class TimetableAndAlarmScreensTest {
         assertEquals("image/*", send.type)
         assertEquals(image, send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java))
         assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), jpeg.toByteArray().take(2))
+
+        // All eight columns fit the screen's table, and the image is that wide.
+        val table = fragment.binding!!.table
+        val header = table.getChildAt(0) as TableRow
+        assertEquals(8, header.childCount)
+        assertTrue(header.getChildAt(7).right <= table.width)
+        val shared = BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size())
+        assertEquals(table.width, shared.width)
+        // The last day's row is drawn on the screen's light background, not on black.
+        val last = table.getChildAt(table.childCount - 1)
+        val band = (last.top until last.bottom).flatMap { y -> (0 until shared.width).map { x -> Color.luminance(shared.getPixel(x, y)) } }
+        assertTrue(band.count { it > 0.8f } > band.size / 2)
+        assertTrue(band.any { it < 0.3f })
     }
 
     @Test
