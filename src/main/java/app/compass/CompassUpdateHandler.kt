@@ -1,7 +1,6 @@
 package app.compass
 
 import android.content.Context
-import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.Address
 import android.location.Location
@@ -29,9 +28,7 @@ class CompassUpdateHandler(private val fragment: QiblaFragment, private val kind
                 // Sensor listening starts only after a location exists, because bearing needs
                 // currentLocation.
                 fragment.sensorManager = fragment.getMainActivity().getSystemService(Context.SENSOR_SERVICE) as SensorManager
-                fragment.sensorManager?.getDefaultSensor(Sensor.TYPE_ORIENTATION)?.also {
-                    fragment.sensorManager?.registerListener(fragment, it, SensorManager.SENSOR_DELAY_GAME)
-                }
+                fragment.listenToSensor()
             }
             // first true means permission is available and location is fetched again; false shows
             // the denial toast.

@@ -115,8 +115,13 @@ class QiblaFragment : BaseFragment(), SensorEventListener {
 
     override fun onResume() {
         super.onResume()
-        // The same sensor and rate as the first registration, once a location gives the bearing.
-        if (currentLocation != null) sensorManager?.getDefaultSensor(Sensor.TYPE_ORIENTATION)?.also {
+        // Only once a location gives the bearing, as the first registration.
+        if (currentLocation != null) listenToSensor()
+    }
+
+    /** Listens to the orientation sensor, if the device has one. */
+    fun listenToSensor() {
+        sensorManager?.getDefaultSensor(Sensor.TYPE_ORIENTATION)?.also {
             sensorManager?.registerListener(this, it, SensorManager.SENSOR_DELAY_GAME)
         }
     }
