@@ -17,4 +17,8 @@ public class ListenerRegistry {
     public synchronized void register(Listener listener) {
         listeners.add(listener);
     }
+
+    public synchronized void unregister(Listener listener) {
+        listeners.remove(listener);
+    }
 }

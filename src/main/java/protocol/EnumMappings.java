@@ -71,8 +71,6 @@ public abstract class EnumMappings {
         try {
             visibilities[5] = 6;
         } catch (NoSuchFieldError e) {}
-        // The field below receives this table despite its name, so switches reading it are keyed
-        // by class kind ordinals.
         int[] classKinds = new int[ProtoBuf.Class.Kind.values().length];
         try {
             classKinds[0] = 1;
@@ -95,10 +93,9 @@ public abstract class EnumMappings {
         try {
             classKinds[6] = 7;
         } catch (NoSuchFieldError e) {}
-        // This field holds the class kind table
-        $SwitchMap$declarations$ModalityKind = classKinds;
-        // The declaration, variance, projection and last tables stay local and are never stored in
-        // a field.
+        $SwitchMap$declarations$ModalityKind = modalityKinds;
+        // The class kind, declaration, variance, projection and last tables stay local and are
+        // never stored in a field.
         int[] declarationKinds = new int[ClassKind.values().length];
         try {
             declarationKinds[0] = 1;

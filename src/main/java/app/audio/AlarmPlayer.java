@@ -47,12 +47,9 @@ public final class AlarmPlayer implements KoinComponent {
         // A sound plays only in normal ringer mode. In silent or vibrate mode the old player is
         // still released and nothing starts.
         if (this.audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
-            // create returns null if the sound cannot be loaded, hence the null checks below.
-            this.player = MediaPlayer.create(this.context, sound);
-            player = this.player;
-            if (player != null) {
-                player.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build());
-            }
+            // create returns null if the sound cannot be loaded, hence the null checks below. The
+            // attributes go in before create prepares the player, the only time they take effect.
+            this.player = MediaPlayer.create(this.context, sound, new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build(), this.audioManager.generateAudioSessionId());
             // The stored volume is a percentage that defaults to 70 when unset; 70 becomes 0.7 for
             // both channels.
             float f = ((AppPreferences) this.preferences$delegate.getValue()).preferences.getInt("com.exampledev.musicVolume", 70) / 100.0F;

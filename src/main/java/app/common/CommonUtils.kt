@@ -766,12 +766,13 @@ object CommonUtils {
             return cachedSerializer
         }
         val serializer: KSerializer<*>?
+        // A class with no serializer of its own falls back to the module's contextual one.
         if (typeArguments.isEmpty()) {
-            serializer = null
+            serializer = module.getContextual(kClass)
         } else {
             // If any argument serializer is missing, the whole lookup gives null.
             val argumentSerializers = q1.c.l0(module, typeArguments, failOnMissingTypeArgSerializer) ?: return null
-            serializer = q1.c.h0(kClass, argumentSerializers, A3.d_2(typeArguments, 5))
+            serializer = q1.c.h0(kClass, argumentSerializers, A3.d_2(typeArguments, 5)) ?: module.getContextual(kClass, argumentSerializers)
         }
         return if (serializer != null) {
             if (isNullable) (serializer as KSerializer<Any>).nullable else serializer

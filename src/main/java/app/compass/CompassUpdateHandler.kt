@@ -72,9 +72,9 @@ class CompassUpdateHandler(private val fragment: QiblaFragment, private val kind
             3 -> (value as Address?)?.let { address ->
                 fragment.binding!!.apply {
                     // subAdminArea is appended only when present, giving "locality" or "locality,
-                    // area".
+                    // area"; a missing locality leaves its part empty.
                     localityText.text = buildString {
-                        append(address.locality)
+                        append(address.locality.orEmpty())
                         address.subAdminArea?.let { append(", $it") }
                     }
                 }

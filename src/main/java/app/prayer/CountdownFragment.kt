@@ -19,6 +19,7 @@ import base.BaseFragment
 import binding.dua.DuaBinding
 import prayer.times.PrayerTimes
 import com.google.android.material.card.MaterialCardView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
@@ -35,6 +36,7 @@ class CountdownFragment : BaseFragment() {
     @JvmField
     var countDownTimer: CountDownTimer? = null
     var remainingMillis: Long = 0
+    var countdownLoop: Job? = null
 
     // 1 while waiting for imsak, 0 while waiting for maghrib
     @JvmField
@@ -266,13 +268,15 @@ class CountdownFragment : BaseFragment() {
         (binding!!.firstCard as MaterialCardView).setOnClickListener(DuaToggleClickListener(this, 3))
 
         // The saved region's list, picked as the home tab picks it, sets prayerTimes and starts the
-        // countdown.
+        // countdown. The last resume's observer is dropped first, so one observer is left.
         val regionList = arrayOf(viewModel.firstList, viewModel.thirdList, viewModel.secondList, viewModel.fifthList, viewModel.fourthList)[regionIndex]
+        regionList.removeObservers(viewLifecycleOwner)
         regionList.observe(viewLifecycleOwner, Observer { ItemListUpdateHandler(this, regionIndex).invoke(it) })
 
         // Tied to the view lifecycle, so the loop stops when the view is destroyed; each resume
-        // starts a new one.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // replaces the last resume's loop with a new one.
+        countdownLoop?.cancel()
+        countdownLoop = viewLifecycleOwner.lifecycleScope.launch {
             while (true) {
 
                 // Runs about once a second.

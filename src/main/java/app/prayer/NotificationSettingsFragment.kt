@@ -265,7 +265,7 @@ class NotificationSettingsFragment : BaseFragment() {
         // follows the order used in updateSummaries, Imsak 0 through Isha 6. Index 2 and anything
         // outside 0..6 give an empty string.
         return when (prayIndex) {
-            0 -> resources.getString(R.string.music_tesla)
+            0 -> resources.getString(R.string.pray_time_1_title)
             1 -> resources.getString(R.string.pray_time_2_title)
             3 -> resources.getString(R.string.pray_time_4_title)
             4 -> resources.getString(R.string.pray_time_5_title)

@@ -55,8 +55,8 @@ class TasbihClickListener(private val fragment: TasbihFragment, private val clic
                 var stage = fragment.prefs.sharedPreferences.getInt("com.example.tasbihStage", 0)
                 // The count wraps when a full stage was reached on the previous tap: with 33 per
                 // stage, tapping at 33 gives count 1 and stage + 1, so a finished stage stays
-                // visible until the next tap.
-                val newCount = if (count == fragment.prefs.countPerStage) {
+                // visible until the next tap. A count already past a lowered target wraps the same way.
+                val newCount = if (count >= fragment.prefs.countPerStage) {
                     stage++
                     1
                 }

@@ -12,10 +12,9 @@ object DateFormats {
 
     val dateFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy");
     /**
-     * The pattern uses hh, a 12-hour clock with no AM/PM marker, so 09:00 and 21:00 both format as
-     * 09.
+     * HH gives 24-hour time, so 09:00 and 21:00 stay apart.
      */
-    val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", LOCALE)
+    val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", LOCALE)
     val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", LOCALE)
     val dayFormat = SimpleDateFormat("dd", LOCALE)
     val monthFormat = SimpleDateFormat("MM", LOCALE)

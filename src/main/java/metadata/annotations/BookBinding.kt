@@ -69,7 +69,7 @@ import kotlin.reflect.jvm.internal.impl.types.RawType
 import resolution.NameResolverUtils
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
-import results.ResultChecks
+import com.google.android.gms.common.api.internal.BasePendingResult
 import runner.RunnerOptions
 import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses as SettingsBinding
 import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt as ClassLookup
@@ -323,8 +323,7 @@ open class BookBinding : Continuation<Any?, Any>, OnCompleteListener<Any?>, Type
         }
         for ((key, value) in pendingResults) {
             if (failAll || value) {
-                ResultChecks.checkResult(key)
-                throw NullPointerException()
+                (key as BasePendingResult<*>).forceFailureUnlessReady(status)
             }
         }
         // When failAll is false, only tasks flagged true get the ApiException; with failAll true

@@ -10,6 +10,7 @@ import com.garrilin.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,6 +102,18 @@ class CountdownFragmentTest {
         val left = screen.remainingMillis
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(left - 1000, screen.remainingMillis)
+    }
+
+    @Test
+    fun afterPauseAndResumeOneLoopCountsAndTheTimerRunsAgain() {
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        val line = if (screen.phase == 0) screen.binding!!.titleText else screen.binding!!.subtitleText
+        val shown = text(line)
+        val left = screen.remainingMillis
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(left - 1000, screen.remainingMillis)
+        assertNotEquals(shown, text(line))
     }
 
     @Test

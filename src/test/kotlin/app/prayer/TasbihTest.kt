@@ -55,6 +55,7 @@ class TasbihTest {
         val activity = startMainActivity()
         val tasbih = activity.open(TasbihFragment())
         val vibrator = shadowOf(activity.getSystemService(Vibrator::class.java))
+        repeat(7) { tasbih.findViewById<View>(R.id.progressBar)!!.performClick() }
 
         tasbih.findViewById<View>(R.id.perStageButton)!!.performClick()
         idle()
@@ -67,7 +68,11 @@ class TasbihTest {
 
         assertEquals(5, appPreferences().getInt("com.example.tasbihCountPerStage", 0))
         assertEquals("5", tasbih.text(R.id.perStageText))
-        repeat(5) { tasbih.findViewById<View>(R.id.progressBar)!!.performClick() }
+        // A count of 7, already past the new target, wraps on the next tap.
+        tasbih.findViewById<View>(R.id.progressBar)!!.performClick()
+        assertEquals("1", tasbih.text(R.id.countText))
+        assertEquals("1", tasbih.text(R.id.stageText))
+        repeat(4) { tasbih.findViewById<View>(R.id.progressBar)!!.performClick() }
         assertEquals(200L, vibrator.milliseconds)
     }
 

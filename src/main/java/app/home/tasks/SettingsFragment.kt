@@ -75,7 +75,8 @@ class SettingsFragment : BaseFragment() {
 
 
             // Lower-case manufacturer names that get the autostart button, with the maker's
-            // autostart screen; the names are compared after lowercasing with the default locale.
+            // autostart screen; the names are compared after lowercasing with the root locale, so a
+            // Turkish locale does not turn the I of XIAOMI into a dotless ı.
             val autostartScreens = mapOf(
                 "xiaomi" to ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"),
                 "oppo" to ComponentName("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"),
@@ -87,7 +88,7 @@ class SettingsFragment : BaseFragment() {
                 "huawei" to ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity")
             )
 
-            val lowerCaseManufacturer = android.os.Build.MANUFACTURER.lowercase(Locale.getDefault())
+            val lowerCaseManufacturer = android.os.Build.MANUFACTURER.lowercase(Locale.ROOT)
 
             // Show or hide the autostart button based on manufacturer
             if (autostartScreens.containsKey(lowerCaseManufacturer)) {

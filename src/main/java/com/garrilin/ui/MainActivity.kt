@@ -527,6 +527,12 @@ class MainActivity : BaseActivity(), FragmentHost, f2.b_2 {
         (binding.child as BottomNavigationView).setOnItemReselectedListener(MainActivityListener(this, 5))
     }
 
+    /** The install-state listener holds this activity, so it leaves the manager's registry with it. */
+    override fun onDestroy() {
+        if (::appUpdateManager.isInitialized) (appUpdateManager as q1.f).b.unregister(networkCallback)
+        super.onDestroy()
+    }
+
     /** Durum kaydetme (config değişikliğinde) */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)

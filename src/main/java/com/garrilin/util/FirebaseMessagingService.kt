@@ -81,10 +81,10 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         // A blank body means nothing is posted, even when a title is present.
         if (notificationHelper != null && !TextUtils.isEmpty(body)) {
             val flag: Int
-            // FLAG_IMMUTABLE exists only from API 23; older versions fall back to
-            // FLAG_UPDATE_CURRENT. Request code 0 is used for every message.
+            // FLAG_IMMUTABLE exists only from API 23. Request code 0 is used for every message, so
+            // FLAG_UPDATE_CURRENT puts each message's title into the pending intent.
             flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }

@@ -36,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBuild
 import java.io.ByteArrayOutputStream
 import java.util.Calendar
+import java.util.Locale
 
 // The monthly timetable and the reliable-alarm screen, pushed on MainActivity's tab as Home opens
 // them (first run done, region Daşoguz).
@@ -158,5 +159,15 @@ class TimetableAndAlarmScreensTest {
         val autostart = push(SettingsFragment()).requireView().findViewById<View>(R.id.veritasi)!!
         assertEquals(View.VISIBLE, autostart.visibility)
         assertEquals("com.miui.securitycenter", startedBy { autostart.performClick() }.component!!.packageName)
+
+        // A Turkish locale lowercases I to a dotless ı; the maker still matches.
+        ShadowBuild.setManufacturer("XIAOMI")
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("tr", "TR"))
+        try {
+            assertEquals(View.VISIBLE, push(SettingsFragment()).requireView().findViewById<View>(R.id.veritasi)!!.visibility)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

@@ -110,5 +110,9 @@ class PrayerAlarmNotificationTest {
         assertEquals("Duýduryş", notification.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Ertir namazy", notification.extras.getString(Notification.EXTRA_TEXT))
         assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
+
+        // A second message's tap opens the app with its own title, not the first one's.
+        service.c(V1.x_2(Bundle().apply { putString("gcm.n.title", "Ikinji"); putString("gcm.n.body", "Öýle namazy") }))
+        assertEquals("Ikinji", shadowOf(notifications.getNotification(900).contentIntent).savedIntent.getStringExtra("title"))
     }
 }

@@ -83,4 +83,16 @@ class AppStartTest {
         assertTrue(main.fragmentNavigator.e() is MainMenuFragment)
         assertEquals(listOf(MainMenuFragment::class.java), main.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass })
     }
+
+    @Test
+    fun destroyingTheActivityUnregistersItsInstallStateListener() {
+        AppPreferences(RuntimeEnvironment.getApplication()).preferences.edit()
+            .putInt("com.garrilin.startupLangSelected", 1).apply()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val manager = MainActivity::class.java.getDeclaredField("appUpdateManager")
+            .apply { isAccessible = true }.get(controller.get()) as q1.f
+        assertEquals(1, manager.b.listeners.size)
+        controller.pause().stop().destroy()
+        assertTrue(manager.b.listeners.isEmpty())
+    }
 }

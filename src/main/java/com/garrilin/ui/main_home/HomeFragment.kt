@@ -185,9 +185,11 @@ class HomeFragment : BaseFragment() {
     /**
      * Ties the observers to viewLifecycleOwner, so they stop when the view is destroyed. The
      * region's list (observeHomeTab) replaces prayerTimes and redraws the banner; items carries the
-     * imsak setting's change, which rebuilds the views.
+     * imsak setting's change, which rebuilds the views. An earlier call's observers are dropped
+     * first, so each list keeps one observer.
      */
     fun observeData() {
+        arrayOf(viewModel.items, viewModel.isDone, viewModel.firstList, viewModel.secondList, viewModel.thirdList, viewModel.fourthList, viewModel.fifthList).forEach { it.removeObservers(viewLifecycleOwner) }
         viewLifecycleOwner.lifecycleScope.launch { observeHomeTab() }
 
         viewModel.items.observe(viewLifecycleOwner, Observer { LiveDataCallback(this, 6).invoke(it) })
