@@ -106,8 +106,14 @@ class CountdownFragmentTest {
 
     @Test
     fun afterPauseAndResumeOneLoopCountsAndTheTimerRunsAgain() {
+        val loaded = screen.prayerTimes
         controller.pause().resume()
-        shadowOf(Looper.getMainLooper()).idle()
+        // Home's resume loads the lists again; the countdown takes the new one before it is timed.
+        for (i in 1..500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (screen.prayerTimes !== loaded) break
+            Thread.sleep(20)
+        }
         val line = if (screen.phase == 0) screen.binding!!.titleText else screen.binding!!.subtitleText
         val shown = text(line)
         val left = screen.remainingMillis
