@@ -36,16 +36,21 @@ class CountdownFragmentTest {
             .putInt("com.garrilin.startupLangSelected", 1).putInt("com.garrilin.regionIndex", 1).commit()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         controller.get().openFragment(CountdownFragment())
+        val shown = idleUntil {
+            controller.get().supportFragmentManager.fragments.filterIsInstance<CountdownFragment>().firstOrNull()
+                ?.takeIf { it.prayerTimes.isNotEmpty() }
+        }
+        screen = shown ?: throw AssertionError("the Ramadan screen got no times")
+    }
+
+    /** Idles the main looper until [result] gives a value, or for about ten seconds; the lists load off it. */
+    private fun <T : Any> idleUntil(result: () -> T?): T? {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
-            val found = controller.get().supportFragmentManager.fragments.filterIsInstance<CountdownFragment>().firstOrNull()
-            if (found?.prayerTimes?.isNotEmpty() == true) {
-                screen = found
-                return
-            }
+            result()?.let { return it }
             Thread.sleep(20)
         }
-        throw AssertionError("the Ramadan screen got no times")
+        return null
     }
 
     @After
@@ -109,11 +114,7 @@ class CountdownFragmentTest {
         val loaded = screen.prayerTimes
         controller.pause().resume()
         // Home's resume loads the lists again; the countdown takes the new one before it is timed.
-        for (i in 1..500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (screen.prayerTimes !== loaded) break
-            Thread.sleep(20)
-        }
+        idleUntil { screen.prayerTimes.takeIf { it !== loaded } }
         val line = if (screen.phase == 0) screen.binding!!.titleText else screen.binding!!.subtitleText
         val shown = text(line)
         val left = screen.remainingMillis
