@@ -2,6 +2,9 @@
 // listeners told once it completes.
 package K0;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskExecutors;
+
 import java.util.concurrent.Executor;
 
 public class p_2 {
@@ -14,7 +17,7 @@ public class p_2 {
     public Exception f;
 
     /** On success, the listener gets the result on the executor. */
-    public p_2 d(Executor executor, OnSuccess listener) {
+    public p_2 d(Executor executor, OnSuccessListener<Object> listener) {
         b.c(task -> {
             if (task.f == null && !task.d) {
                 executor.execute(() -> listener.onSuccess(task.e));
@@ -26,7 +29,7 @@ public class p_2 {
 
     /** On completion, the listener gets the task on the main thread. */
     public p_2 a(d_2 listener) {
-        b.c(task -> j.a.execute(() -> listener.s0(task)));
+        b.c(task -> TaskExecutors.MAIN_THREAD.execute(() -> listener.s0(task)));
         p();
         return this;
     }

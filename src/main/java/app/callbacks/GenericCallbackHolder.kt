@@ -29,6 +29,7 @@ import app.compass.CompassUpdateHandler
 import app.compass.PermissionRequestLambda
 import app.compass.QiblaFragment
 import app.prayer.PrayerBookFragment
+import com.google.android.gms.tasks.RuntimeExecutionException
 import java.io.IOException
 import java.util.HashMap
 import java.util.concurrent.CancellationException
@@ -193,7 +194,7 @@ class GenericCallbackHolder(val target: Any?, val kind: Int) :
             }
             val failure = task.f
             if (failure != null) {
-                throw K0.g_2(failure)
+                throw RuntimeExecutionException(failure)
             }
             task.e
         }

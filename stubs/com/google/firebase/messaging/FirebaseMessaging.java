@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import app.measurement.internal.SyncTask;
+import com.google.android.gms.tasks.TaskExecutors;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
@@ -14,7 +15,7 @@ public class FirebaseMessaging {
     private static FirebaseMessaging instance;
     private static String token;
 
-    public final Executor f = K0.j.a;
+    public final Executor f = TaskExecutors.MAIN_THREAD;
     public final K0.p_2 h_2 = subscribed();
     public Context b;
 

@@ -26,6 +26,7 @@ import base.BaseFragment
 import base.FragmentHost
 import callbacks.UpdateInfoCallback
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.messaging.FirebaseMessaging
 import metadata.annotations.BookBinding
 import kotlinx.coroutines.launch
@@ -46,6 +47,7 @@ import org.koin.android.ext.android.get
 import storage.BillingHelper
 import java.lang.ref.WeakReference
 import java.util.Stack
+import java.util.concurrent.Executor
 
 class MainActivity : BaseActivity(), FragmentHost, f2.b_2 {
     private val preferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppPreferences(this) }
@@ -184,7 +186,7 @@ class MainActivity : BaseActivity(), FragmentHost, f2.b_2 {
         }
         
         appUpdateInfoTask.d(
-            K0.j.a,
+            TaskExecutors.MAIN_THREAD,
             OnSuccessAdapter(0, UpdateInfoCallback(this, 4))
         )
     }
@@ -461,7 +463,7 @@ class MainActivity : BaseActivity(), FragmentHost, f2.b_2 {
         val topicMessaging = FirebaseMessaging.c()
         val continuation = V1.p_2()
         val pendingTask = topicMessaging.h_2
-        val executor: G0.V0_2 = K0.j.a
+        val executor: Executor = TaskExecutors.MAIN_THREAD
         val resultTask = K0.p_2()
         pendingTask.b.c(K0.m(executor, continuation, resultTask))
         pendingTask.p()
