@@ -34,7 +34,7 @@ class MainActivityListener(private val activity: MainActivity, private val kind:
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        activity.fragmentNavigator.i.O0(tabIndex(item))
+        activity.fragmentNavigator.i.switchTab(tabIndex(item))
         return true
     }
 

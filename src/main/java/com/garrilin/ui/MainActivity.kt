@@ -28,6 +28,11 @@ import callbacks.UpdateInfoCallback
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.messaging.FirebaseMessaging
+import com.ncapdevi.fragnav.FragNavController
+import com.ncapdevi.fragnav.FragNavPopController
+import com.ncapdevi.fragnav.FragNavTransactionOptions
+import com.ncapdevi.fragnav.RootFragmentListener
+import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryController
 import metadata.annotations.BookBinding
 import kotlinx.coroutines.launch
 import app.index.BackPressHandler
@@ -49,7 +54,7 @@ import java.lang.ref.WeakReference
 import java.util.Stack
 import java.util.concurrent.Executor
 
-class MainActivity : BaseActivity(), FragmentHost, f2.b_2 {
+class MainActivity : BaseActivity(), FragmentHost, RootFragmentListener {
     private val preferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppPreferences(this) }
     private val navViewModel by lazy(LazyThreadSafetyMode.NONE) { get<IndexViewModel>() }
     private val billingHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BillingHelper(this) }
@@ -60,7 +65,7 @@ class MainActivity : BaseActivity(), FragmentHost, f2.b_2 {
     lateinit var binding: BookBinding
     
     // Her sekme kendi fragment yığınında yönetilir.
-    val fragmentNavigator: f2.c = f2.c(
+    val fragmentNavigator: FragNavController = FragNavController(
         supportFragmentManager
     )
 
@@ -332,23 +337,23 @@ class MainActivity : BaseActivity(), FragmentHost, f2.b_2 {
             navigator.d = true
             navigator.c = 1
             val switchCallback = TabSwitchCallback(this, 2)
-            navigator.b = g2.d_2(15)
-            navigator.i = g2.c(f2.a_2(navigator), switchCallback)
+            navigator.b = FragNavTransactionOptions(15)
+            navigator.i = UniqueTabHistoryController(FragNavPopController(navigator), switchCallback)
             val rootListener = navigator.a
                 ?: throw IndexOutOfBoundsException("Either a root fragment(s) needs to be set, or a fragment listener")
             val activity = rootListener as MainActivity
             val stacks = navigator.f
             var restored = false
             if (savedInstanceState != null) {
-                navigator.g = savedInstanceState.getInt(f2.c.l, 0)
-                val currentTag = savedInstanceState.getString(f2.c.n)
+                navigator.g = savedInstanceState.getInt(FragNavController.EXTRA_TAG_COUNT, 0)
+                val currentTag = savedInstanceState.getString(FragNavController.EXTRA_CURRENT_FRAGMENT)
                 if (currentTag != null) {
                     navigator.h = navigator.f(currentTag)
                 }
                 // Any failure while parsing, including a missing or malformed value, resets the
                 // count, the current fragment and the stacks. A fresh build then runs.
                 restored = try {
-                    val array = JSONArray(savedInstanceState.getString(f2.c.o))
+                    val array = JSONArray(savedInstanceState.getString(FragNavController.EXTRA_FRAGMENT_STACK))
                     for (index in 0 until array.length()) {
                         val jsonArray = array.getJSONArray(index)
                         val stack = Stack<String>()
@@ -358,11 +363,11 @@ class MainActivity : BaseActivity(), FragmentHost, f2.b_2 {
                             .forEach { stack.add(it) }
                         stacks.add(stack)
                     }
-                    val selectedIndex = savedInstanceState.getInt(f2.c.m_2)
+                    val selectedIndex = savedInstanceState.getInt(FragNavController.EXTRA_SELECTED_TAB_INDEX)
                     // A saved index outside 0–19 is ignored, and the selection is not restored.
                     if (selectedIndex >= 0 && 19 >= selectedIndex) {
                         navigator.e = selectedIndex
-                        navigator.i.O0(selectedIndex)
+                        navigator.i.switchTab(selectedIndex)
                     }
                     true
                 } catch (e: Throwable) {
@@ -373,7 +378,7 @@ class MainActivity : BaseActivity(), FragmentHost, f2.b_2 {
                 }
                 if (restored) {
                     // Inner state is restored only after the stacks were rebuilt from JSON.
-                    navigator.i.N0(savedInstanceState)
+                    navigator.i.restoreFromBundle(savedInstanceState)
                 }
             }
             if (!restored) {
@@ -386,7 +391,7 @@ class MainActivity : BaseActivity(), FragmentHost, f2.b_2 {
                 if (stacks.size < 0) {
                     throw IndexOutOfBoundsException("Starting index cannot be larger than the number of stacks")
                 }
-                navigator.i.O0(0)
+                navigator.i.switchTab(0)
                 navigator.e = 0
                 var fragmentManager: FragmentManager = navigator.k_2
                 val existingFragments = fragmentManager.fragments.filterNotNull()
@@ -502,7 +507,7 @@ class MainActivity : BaseActivity(), FragmentHost, f2.b_2 {
         when (item.itemId) {
             android.R.id.home -> {
                 // The home item goes to the navigator. true is returned for every item.
-                fragmentNavigator.i.M0(null)
+                fragmentNavigator.i.popFragments(null)
             }
         }
         return true // varsayılan davranışı engeller
@@ -541,11 +546,11 @@ class MainActivity : BaseActivity(), FragmentHost, f2.b_2 {
         val navigator = fragmentNavigator
         // These keys and the JSON layout, an array of per-tab tag arrays, must match what onCreate
         // reads back.
-        outState.putInt(f2.c.l, navigator.g)
-        outState.putInt(f2.c.m_2, navigator.e)
+        outState.putInt(FragNavController.EXTRA_TAG_COUNT, navigator.g)
+        outState.putInt(FragNavController.EXTRA_SELECTED_TAB_INDEX, navigator.e)
         val current = navigator.e()
         if (current != null) {
-            outState.putString(f2.c.n, current.tag)
+            outState.putString(FragNavController.EXTRA_CURRENT_FRAGMENT, current.tag)
         }
         try {
             val array = JSONArray()
@@ -556,10 +561,10 @@ class MainActivity : BaseActivity(), FragmentHost, f2.b_2 {
                 }
                 array.put(stackArray)
             }
-            outState.putString(f2.c.o, array.toString())
+            outState.putString(FragNavController.EXTRA_FRAGMENT_STACK, array.toString())
         } catch (e: Throwable) {
             // yığınlar kaydedilemezse atlanır
         }
-        navigator.i.L0(outState)
+        navigator.i.onSaveInstanceState(outState)
     }
 }

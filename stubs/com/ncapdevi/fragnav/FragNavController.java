@@ -1,6 +1,6 @@
-// Stand-in for FragNav's navigator (R8 name f2.c; FragNav is not served): one stack of fragment tags
+// Stand-in for FragNav's FragNavController (FragNav is not served): one stack of fragment tags
 // per tab, the selected tab, and the fragments by tag. MainActivity drives most of it itself.
-package f2;
+package com.ncapdevi.fragnav;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -13,15 +13,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Stack;
 
-public class c {
-    // Saved-state keys: tag count, selected tab, current fragment's tag, the stacks as JSON.
-    public static final String l = "f2.c.tagCount";
-    public static final String m_2 = "f2.c.selectedIndex";
-    public static final String n = "f2.c.currentTag";
-    public static final String o = "f2.c.stacks";
+import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryController;
 
-    public b_2 a;
-    public g2.d_2 b;
+public class FragNavController {
+    // Saved-state keys: tag count, selected tab, current fragment's tag, the stacks as JSON.
+    public static final String EXTRA_TAG_COUNT = "f2.c.tagCount";
+    public static final String EXTRA_SELECTED_TAB_INDEX = "f2.c.selectedIndex";
+    public static final String EXTRA_CURRENT_FRAGMENT = "f2.c.currentTag";
+    public static final String EXTRA_FRAGMENT_STACK = "f2.c.stacks";
+
+    public RootFragmentListener a;
+    public FragNavTransactionOptions b;
     /** What happens to a fragment that leaves the screen: 0 detach, 1 hide, 3 remove. */
     public int c;
     /** Each stack has its own root. */
@@ -30,15 +32,15 @@ public class c {
     public final List<Stack<String>> f = new ArrayList<>();
     public int g;
     public Fragment h;
-    public g2.c i;
+    public UniqueTabHistoryController i;
     public final Map<String, WeakReference<Fragment>> j = new HashMap<>();
     public final FragmentManager k_2;
 
-    public c(FragmentManager fragmentManager) {
+    public FragNavController(FragmentManager fragmentManager) {
         this.k_2 = fragmentManager;
     }
 
-    public FragmentTransaction c(g2.d_2 options, boolean popping, boolean animated) {
+    public FragmentTransaction c(FragNavTransactionOptions options, boolean popping, boolean animated) {
         return k_2.beginTransaction();
     }
 

@@ -1,21 +1,21 @@
-// Stand-in for FragNav's pop and tab-switch operations (R8 name f2.a_2; FragNav is not served).
-package f2;
+// Stand-in for FragNav's pop controller and its tab switch (FragNav is not served).
+package com.ncapdevi.fragnav;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Stack;
 
-public class a_2 {
-    public final c navigator;
+public class FragNavPopController {
+    public final FragNavController navigator;
 
-    public a_2(c navigator) {
+    public FragNavPopController(FragNavController navigator) {
         this.navigator = navigator;
     }
 
     /** Pops up to depth fragments off the selected stack, never its root; returns how many. */
     public int pop(int depth) {
-        c nav = navigator;
+        FragNavController nav = navigator;
         if (nav.e < 0 || nav.e >= nav.f.size()) {
             return 0;
         }
@@ -44,7 +44,7 @@ public class a_2 {
 
     /** Shows the top of the stack at index; a stack with no fragment yet only becomes the selected one. */
     public void switchTab(int index) {
-        c nav = navigator;
+        FragNavController nav = navigator;
         Stack<String> stack = index >= 0 && index < nav.f.size() ? nav.f.get(index) : null;
         Fragment target = stack == null || stack.isEmpty() ? null : nav.f(stack.peek());
         Fragment current = nav.e();

@@ -1,32 +1,36 @@
-// Stand-in for FragNav's unique tab history (R8 name g2.c; FragNav is not served): switching tabs,
+// Stand-in for FragNav's UniqueTabHistoryController (FragNav is not served): switching tabs,
 // popping with back (first within the tab, then to the tabs visited before), saving and restoring.
-package g2;
+package com.ncapdevi.fragnav.tabhistory;
 
 import android.os.Bundle;
 
 import java.util.ArrayList;
 
-public class c {
+import com.ncapdevi.fragnav.FragNavPopController;
+import com.ncapdevi.fragnav.FragNavSwitchController;
+import com.ncapdevi.fragnav.FragNavTransactionOptions;
+
+public class UniqueTabHistoryController {
     private static final String KEY = "g2.c.history";
 
-    private final f2.a_2 popper;
-    private final a_2 switcher;
+    private final FragNavPopController popper;
+    private final FragNavSwitchController switcher;
     private ArrayList<Integer> history = new ArrayList<>();
 
-    public c(f2.a_2 popper, a_2 switcher) {
+    public UniqueTabHistoryController(FragNavPopController popper, FragNavSwitchController switcher) {
         this.popper = popper;
         this.switcher = switcher;
     }
 
     /** Switches to the tab at index, which becomes the last one visited. */
-    public void O0(int index) {
+    public void switchTab(int index) {
         history.remove(Integer.valueOf(index));
         history.add(index);
         popper.switchTab(index);
     }
 
     /** Back: pops the current tab's stack, else returns to the tab visited before; false when neither. */
-    public boolean M0(d_2 options) {
+    public boolean popFragments(FragNavTransactionOptions options) {
         if (popper.pop(1) > 0) {
             return true;
         }
@@ -45,11 +49,11 @@ public class c {
         popper.pop(Integer.MAX_VALUE);
     }
 
-    public void L0(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putIntegerArrayList(KEY, history);
     }
 
-    public void N0(Bundle savedState) {
+    public void restoreFromBundle(Bundle savedState) {
         ArrayList<Integer> saved = savedState.getIntegerArrayList(KEY);
         if (saved != null) {
             history = saved;
