@@ -5,13 +5,15 @@ import android.view.MenuItem
 import com.garrilin.ui.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback
+import com.permissionx.guolindev.callback.RequestCallback
 
 /**
  * MainActivity's listeners by kind: 0 the push token, 1 the topic subscription, 2 the permission
  * results, 3 the permissions only the settings screen grants, 4 a tab chosen, 5 a tab chosen again.
  */
 class MainActivityListener(private val activity: MainActivity, private val kind: Int) :
-    K0.d_2, k2.ResultCallback, k2.ForwardCallback,
+    K0.d_2, RequestCallback, ForwardToSettingsCallback,
     NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener {
 
     override fun s0(task: K0.p_2) {

@@ -33,6 +33,10 @@ import com.ncapdevi.fragnav.FragNavPopController
 import com.ncapdevi.fragnav.FragNavTransactionOptions
 import com.ncapdevi.fragnav.RootFragmentListener
 import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryController
+import com.permissionx.guolindev.request.BaseTask
+import com.permissionx.guolindev.request.PermissionBuilder
+import com.permissionx.guolindev.request.RequestPermissionTask
+import com.permissionx.guolindev.request.SpecialPermissions
 import metadata.annotations.BookBinding
 import kotlinx.coroutines.launch
 import app.index.BackPressHandler
@@ -92,7 +96,7 @@ class MainActivity : BaseActivity(), FragmentHost, RootFragmentListener {
         val nonConditionalPermissions = LinkedHashSet<String>()
 
         permissions.forEach { permission ->
-            if (j2.b_2.a.contains(permission)) {
+            if (SpecialPermissions.ALL.contains(permission)) {
                 nonConditionalPermissions.add(permission)
             } else {
                 requestedRuntimePermissions.add(permission)
@@ -123,7 +127,7 @@ class MainActivity : BaseActivity(), FragmentHost, RootFragmentListener {
             requestedRuntimePermissions.add(Manifest.permission.POST_NOTIFICATIONS)
         }
 
-        val builder = k2.h().apply {
+        val builder = PermissionBuilder().apply {
             c = -1
             i = LinkedHashSet()
             j = LinkedHashSet()
@@ -155,14 +159,14 @@ class MainActivity : BaseActivity(), FragmentHost, RootFragmentListener {
         }
 
         // İstek adımları sırayla birbirine bağlanır, ilk adımdan başlatılır
-        val head: e3.c = k2.i_2(builder, 4)
+        val head: BaseTask = RequestPermissionTask(builder, 4)
         var tail = head
         for (kind in intArrayOf(0, 6, 7, 3, 2, 5, 1)) {
-            val next: e3.c = k2.i_2(builder, kind)
-            tail.o = next
+            val next: BaseTask = RequestPermissionTask(builder, kind)
+            tail.next = next
             tail = next
         }
-        head.c()
+        head.request()
     }
     
     fun checkForAppUpdate() {

@@ -1,14 +1,17 @@
-// Stand-in for PermissionX's request builder (R8 name k2.h; PermissionX is not served): what to ask
+// Stand-in for PermissionX's PermissionBuilder (PermissionX is not served): what to ask
 // for, the results gathered by the steps, and who is told.
-package k2;
+package com.permissionx.guolindev.request;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
+
 import java.util.ArrayList;
 import java.util.Set;
 
-public class h {
+public class PermissionBuilder {
     public FragmentActivity a;
     public Fragment b;
     /** The requested orientation to put back when the request ends. */
@@ -24,8 +27,8 @@ public class h {
     public Set<String> l;
     public Set<String> m;
     public Set<String> n;
-    public ForwardCallback o;
-    public ResultCallback p;
+    public ForwardToSettingsCallback o;
+    public RequestCallback p;
 
     public FragmentActivity a() {
         return a != null ? a : b.requireActivity();

@@ -1,13 +1,13 @@
-// Stand-in for PermissionX's list of special permissions (R8 name j2.b_2; PermissionX is not served):
+// Stand-in for PermissionX's list of special permissions (PermissionX is not served):
 // permissions that a plain runtime request cannot grant.
-package j2;
+package com.permissionx.guolindev.request;
 
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class b_2 {
-    public static final Set<String> a = new HashSet<>(Arrays.asList(
+public final class SpecialPermissions {
+    public static final Set<String> ALL = new HashSet<>(Arrays.asList(
             "android.permission.ACCESS_BACKGROUND_LOCATION",
             "android.permission.SYSTEM_ALERT_WINDOW",
             "android.permission.WRITE_SETTINGS",
@@ -18,6 +18,6 @@ public final class b_2 {
             "android.permission.ACCESS_NOTIFICATION_POLICY",
             "android.permission.SCHEDULE_EXACT_ALARM"));
 
-    private b_2() {
+    private SpecialPermissions() {
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for PermissionX's request steps (R8 name k2.i_2; PermissionX is not served). Kind 4 asks
+// Stand-in for PermissionX's request steps, merged into one class by kind (PermissionX is not served). Kind 4 asks
 // the activity for the runtime permissions; kind 0 sorts the special permissions into granted or
 // denied as the system has them, since no runtime request grants them; the other kinds pass on.
-package k2;
+package com.permissionx.guolindev.request;
 
 import android.content.pm.PackageManager;
 
@@ -11,17 +11,17 @@ import androidx.core.content.ContextCompat;
 
 import java.util.Map;
 
-public class i_2 extends e3.c {
-    private final h builder;
+public class RequestPermissionTask extends BaseTask {
+    private final PermissionBuilder builder;
     private final int kind;
 
-    public i_2(h builder, int kind) {
+    public RequestPermissionTask(PermissionBuilder builder, int kind) {
         this.builder = builder;
         this.kind = kind;
     }
 
     @Override
-    public void c() {
+    public void request() {
         if (kind == 4) {
             requestRuntime();
             return;
@@ -31,13 +31,13 @@ public class i_2 extends e3.c {
                 sort(permission, ContextCompat.checkSelfPermission(builder.a(), permission) == PackageManager.PERMISSION_GRANTED);
             }
         }
-        next();
+        proceed();
     }
 
     private void requestRuntime() {
         String[] permissions = builder.e.toArray(new String[0]);
         if (permissions.length == 0) {
-            next();
+            proceed();
             return;
         }
         ActivityResultLauncher<String[]>[] holder = new ActivityResultLauncher[1];
@@ -50,7 +50,7 @@ public class i_2 extends e3.c {
                             builder.k_2.add(entry.getKey());
                         }
                     }
-                    next();
+                    proceed();
                 });
         holder[0].launch(permissions);
     }

@@ -1,8 +1,8 @@
 // Part of the PermissionX stand-in (not served): told which permissions only the settings screen can grant.
-package k2;
+package com.permissionx.guolindev.callback;
 
 import java.util.List;
 
-public interface ForwardCallback {
+public interface ForwardToSettingsCallback {
     void onForwardToSettings(List<String> permissions);
 }
