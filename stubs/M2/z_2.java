@@ -1,10 +1,9 @@
-// Stand-in (R8 name M2.z_2): Play core's log-line formatter, and the PDF viewer's document source (the prayer book asset).
+// Stand-in (R8 name M2.z_2): the PDF viewer's document source (the prayer book asset).
 package M2;
 
 import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Locale;
 
 public class z_2 {
     /** The prayer book shipped in the app's assets. */
@@ -13,10 +12,5 @@ public class z_2 {
     /** Opens the book for K.f; IOException when the asset is missing. */
     public InputStream a(Context context) throws IOException {
         return context.getAssets().open(ASSET);
-    }
-
-    /** "tag : message", the message formatted with its arguments. */
-    public static String e(String tag, String format, Object[] args) {
-        return tag + " : " + String.format(Locale.US, format, args);
     }
 }

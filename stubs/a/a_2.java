@@ -1,8 +1,5 @@
-// Stand-in for an R8-merged static class (a.a_2); d() is kotlin-reflect's boxTypeIfNeeded: a primitive JVM type becomes its wrapper class when boxing is asked for;
-// l() is In-App Update's manager factory.
+// Stand-in for an R8-merged static class (a.a_2); d() is kotlin-reflect's boxTypeIfNeeded: a primitive JVM type becomes its wrapper class when boxing is asked for.
 package a;
-
-import android.content.Context;
 
 import e3.o_2;
 
@@ -18,9 +15,5 @@ public final class a_2 {
         }
         int index = PRIMITIVES.indexOf(((o_2) type).descriptor.charAt(0));
         return index < 0 ? type : e3.j.d(WRAPPERS[index]);
-    }
-
-    public static q1.f l(Context context) {
-        return new q1.f(context.getApplicationContext());
     }
 }

@@ -1,6 +1,5 @@
 package com.garrilin.ui
 
-import a.a_2
 import android.Manifest
 import android.app.AlarmManager
 import android.content.Intent
@@ -27,6 +26,13 @@ import base.FragmentHost
 import callbacks.UpdateInfoCallback
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateManagerImpl
+import com.google.android.play.core.appupdate.internal.PlayCoreLogger
+import com.google.android.play.core.appupdate.internal.UpdateInfoRequest
+import com.google.android.play.core.install.InstallException
+import com.google.android.play.core.splitinstall.SplitInstallManager
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ncapdevi.fragnav.FragNavController
 import com.ncapdevi.fragnav.FragNavPopController
@@ -74,8 +80,8 @@ class MainActivity : BaseActivity(), FragmentHost, RootFragmentListener {
     )
 
     // ── Güncelleme & Kurulum ──
-    private lateinit var appUpdateManager: q1.b_2
-    private var splitInstallManager: q1.a_2? = null
+    private lateinit var appUpdateManager: AppUpdateManager
+    private var splitInstallManager: SplitInstallManager? = null
 
     // ── Durum ──
     private val isLoading = MutableLiveData<Boolean>().apply { value = false }
@@ -170,27 +176,27 @@ class MainActivity : BaseActivity(), FragmentHost, RootFragmentListener {
     }
     
     fun checkForAppUpdate() {
-        val manager = appUpdateManager as q1.f
-        val packageName = manager.c.packageName
-        val service = manager.a
-        val connection = service.a
+        val manager = appUpdateManager as AppUpdateManagerImpl
+        val packageName = manager.context.packageName
+        val service = manager.service
+        val connection = service.connection
         val appUpdateInfoTask: K0.p_2
         // With no connection the task fails at once with code -9. The log is written only when
         // PlayCore logging is enabled at level 6 (ERROR). The same listener is still attached
         // below.
         if (connection == null) {
-            val logger = q1.l.e
+            val logger = PlayCoreLogger.APP_UPDATE_SERVICE
             if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", M2.z_2.e(logger.b, "onError(%d)", arrayOf<Any?>(-9)))
+                Log.e("PlayCore", PlayCoreLogger.format(logger.tag, "onError(%d)", arrayOf<Any?>(-9)))
             }
-            appUpdateInfoTask = u.a_2.v(l0.j(-9))
+            appUpdateInfoTask = u.a_2.v(InstallException(-9))
         } else {
-            q1.l.e.d("requestUpdateInfo(%s)", arrayOf<Any?>(packageName))
+            PlayCoreLogger.APP_UPDATE_SERVICE.info("requestUpdateInfo(%s)", arrayOf<Any?>(packageName))
             val taskSource = K0.i_2()
-            val request = q1.h(service, taskSource, packageName, taskSource)
+            val request = UpdateInfoRequest(service, taskSource, packageName, taskSource)
             // The request is posted to the connection's handler, so the task completes later and
             // not inside this call.
-            connection.a().post(q1.h(connection, taskSource, taskSource, request, 2))
+            connection.handler().post(UpdateInfoRequest(connection, taskSource, taskSource, request, 2))
             appUpdateInfoTask = taskSource.a
         }
         
@@ -480,16 +486,16 @@ class MainActivity : BaseActivity(), FragmentHost, RootFragmentListener {
         
         // Güncelleme kontrolü
         try {
-            val manager = a_2.l(this)
+            val manager = AppUpdateManagerFactory.create(this)
             appUpdateManager = manager
             val listener = networkCallback
-            val updateManager = manager as q1.f
+            val updateManager = manager as AppUpdateManagerImpl
             // Listener registration is done under the manager's lock.
             synchronized(updateManager) {
-                updateManager.b.register(listener)
+                updateManager.listenerRegistry.register(listener)
             }
             // checkForAppUpdate relies on appUpdateManager being assigned just above, and casts it
-            // to q1.f.
+            // to AppUpdateManagerImpl.
             checkForAppUpdate()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -540,7 +546,7 @@ class MainActivity : BaseActivity(), FragmentHost, RootFragmentListener {
 
     /** The install-state listener holds this activity, so it leaves the manager's registry with it. */
     override fun onDestroy() {
-        if (::appUpdateManager.isInitialized) (appUpdateManager as q1.f).b.unregister(networkCallback)
+        if (::appUpdateManager.isInitialized) (appUpdateManager as AppUpdateManagerImpl).listenerRegistry.unregister(networkCallback)
         super.onDestroy()
     }
 

@@ -10,6 +10,7 @@ import app.tracker2.HijriCalendarFragment
 import com.garrilin.R
 import com.garrilin.ui.main_home.HomeFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.play.core.appupdate.AppUpdateManagerImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -90,9 +91,9 @@ class AppStartTest {
             .putInt("com.garrilin.startupLangSelected", 1).apply()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val manager = MainActivity::class.java.getDeclaredField("appUpdateManager")
-            .apply { isAccessible = true }.get(controller.get()) as q1.f
-        assertEquals(1, manager.b.listeners.size)
+            .apply { isAccessible = true }.get(controller.get()) as AppUpdateManagerImpl
+        assertEquals(1, manager.listenerRegistry.listeners.size)
         controller.pause().stop().destroy()
-        assertTrue(manager.b.listeners.isEmpty())
+        assertTrue(manager.listenerRegistry.listeners.isEmpty())
     }
 }
