@@ -40,35 +40,35 @@ public class FragNavController {
         this.k_2 = fragmentManager;
     }
 
-    public FragmentTransaction c(FragNavTransactionOptions options, boolean popping, boolean animated) {
+    public FragmentTransaction createTransaction(FragNavTransactionOptions options, boolean popping, boolean animated) {
         return k_2.beginTransaction();
     }
 
     /** A new tag, unique within this navigator. */
-    public String d(Fragment fragment) {
+    public String generateTag(Fragment fragment) {
         g++;
         return fragment.getClass().getName() + g;
     }
 
     /** The fragment on top of the selected tab's stack. */
-    public Fragment e() {
+    public Fragment currentFragment() {
         if (e < 0 || e >= f.size() || f.get(e).isEmpty()) {
             return null;
         }
-        Fragment top = f(f.get(e).peek());
+        Fragment top = fragmentForTag(f.get(e).peek());
         if (top != null) {
             h = top;
         }
         return top;
     }
 
-    public Fragment f(String tag) {
+    public Fragment fragmentForTag(String tag) {
         WeakReference<Fragment> reference = j.get(tag);
         Fragment fragment = reference == null ? null : reference.get();
         return fragment != null ? fragment : k_2.findFragmentByTag(tag);
     }
 
-    public Fragment g(int index) {
+    public Fragment rootFragment(int index) {
         return a.rootFragment(index);
     }
 

@@ -21,10 +21,10 @@ public class FragNavPopController {
         }
         Stack<String> stack = nav.f.get(nav.e);
         int popped = 0;
-        FragmentTransaction transaction = nav.c(null, true, false);
+        FragmentTransaction transaction = nav.createTransaction(null, true, false);
         while (popped < depth && stack.size() > 1) {
             String tag = stack.pop();
-            Fragment fragment = nav.f(tag);
+            Fragment fragment = nav.fragmentForTag(tag);
             if (fragment != null) {
                 transaction.remove(fragment);
             }
@@ -32,7 +32,7 @@ public class FragNavPopController {
             popped++;
         }
         if (popped > 0) {
-            Fragment top = nav.f(stack.peek());
+            Fragment top = nav.fragmentForTag(stack.peek());
             if (top != null) {
                 show(transaction, top);
                 nav.h = top;
@@ -46,13 +46,13 @@ public class FragNavPopController {
     public void switchTab(int index) {
         FragNavController nav = navigator;
         Stack<String> stack = index >= 0 && index < nav.f.size() ? nav.f.get(index) : null;
-        Fragment target = stack == null || stack.isEmpty() ? null : nav.f(stack.peek());
-        Fragment current = nav.e();
+        Fragment target = stack == null || stack.isEmpty() ? null : nav.fragmentForTag(stack.peek());
+        Fragment current = nav.currentFragment();
         if (target == null || target == current) {
             nav.e = index;
             return;
         }
-        FragmentTransaction transaction = nav.c(null, false, false);
+        FragmentTransaction transaction = nav.createTransaction(null, false, false);
         if (current != null) {
             nav.leave(transaction, current);
         }

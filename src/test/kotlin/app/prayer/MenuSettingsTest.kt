@@ -56,7 +56,7 @@ class MenuSettingsTest {
 
     private val activity get() = controller.get()
 
-    private fun top() = activity.fragmentNavigator.e()
+    private fun top() = activity.fragmentNavigator.currentFragment()
 
     private fun openMenu(): MainMenuFragment {
         activity.findViewById<BottomNavigationView>(2131296737)!!.selectedItemId = R.id.navigation_menu

@@ -228,7 +228,7 @@ class MainActivity : BaseActivity(), FragmentHost, RootFragmentListener {
             // value detaches it.
             val shouldDetach = hideStrategy != 1
             val shouldRemove = hideStrategy == 3
-            val current = navigator.e()
+            val current = navigator.currentFragment()
             if (current != null) {
                 if (shouldDetach) {
                     transaction.detach(current)
@@ -240,7 +240,7 @@ class MainActivity : BaseActivity(), FragmentHost, RootFragmentListener {
             }
             // The tag is pushed onto the selected tab's stack before the transaction commits. The
             // map holds only a weak reference to the fragment.
-            val tag = navigator.d(fragment)
+            val tag = navigator.generateTag(fragment)
             navigator.f[navigator.e].push(tag)
             navigator.j.put(tag, WeakReference(fragment))
             transaction.add(R.id.fragmentContainerView, fragment, tag)
@@ -358,7 +358,7 @@ class MainActivity : BaseActivity(), FragmentHost, RootFragmentListener {
                 navigator.g = savedInstanceState.getInt(FragNavController.EXTRA_TAG_COUNT, 0)
                 val currentTag = savedInstanceState.getString(FragNavController.EXTRA_CURRENT_FRAGMENT)
                 if (currentTag != null) {
-                    navigator.h = navigator.f(currentTag)
+                    navigator.h = navigator.fragmentForTag(currentTag)
                 }
                 // Any failure while parsing, including a missing or malformed value, resets the
                 // count, the current fragment and the stacks. A fresh build then runs.
@@ -408,7 +408,7 @@ class MainActivity : BaseActivity(), FragmentHost, RootFragmentListener {
                 // Fragments the system brought back from an earlier instance are removed, and
                 // their tags dropped from j. This keeps new roots from sitting on top of them.
                 if (existingFragments.isNotEmpty()) {
-                    val clearTransaction = navigator.c(null, false, true)
+                    val clearTransaction = navigator.createTransaction(null, false, true)
                     for (fragment in existingFragments) {
                         val tag = fragment.tag
                         if (tag != null) {
@@ -418,7 +418,7 @@ class MainActivity : BaseActivity(), FragmentHost, RootFragmentListener {
                     }
                     clearTransaction.commit()
                 }
-                val current = navigator.e()
+                val current = navigator.currentFragment()
                 if (current != null && current.isAdded) {
                     fragmentManager = current.childFragmentManager
                 }
@@ -429,12 +429,12 @@ class MainActivity : BaseActivity(), FragmentHost, RootFragmentListener {
                         fragment.dismiss()
                     }
                 }
-                val transaction = navigator.c(null, false, false)
+                val transaction = navigator.createTransaction(null, false, false)
                 val rootCount = if (navigator.d) stacks.size else 1
                 for (index in 0 until rootCount) {
                     navigator.e = index
-                    val root = navigator.g(index)
-                    val tag = navigator.d(root)
+                    val root = navigator.rootFragment(index)
+                    val tag = navigator.generateTag(root)
                     stacks[navigator.e].push(tag)
                     navigator.j.put(tag, WeakReference(root))
                     transaction.add(R.id.fragmentContainerView, root, tag)
@@ -558,7 +558,7 @@ class MainActivity : BaseActivity(), FragmentHost, RootFragmentListener {
         // reads back.
         outState.putInt(FragNavController.EXTRA_TAG_COUNT, navigator.g)
         outState.putInt(FragNavController.EXTRA_SELECTED_TAB_INDEX, navigator.e)
-        val current = navigator.e()
+        val current = navigator.currentFragment()
         if (current != null) {
             outState.putString(FragNavController.EXTRA_CURRENT_FRAGMENT, current.tag)
         }

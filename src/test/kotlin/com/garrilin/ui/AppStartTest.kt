@@ -54,7 +54,7 @@ class AppStartTest {
         assertEquals(0, preferences.getLanguageIndex())
         assertEquals(1, preferences.getRegionIndex())
         assertEquals("ru", main.resources.configuration.locales[0].language)
-        assertTrue(main.fragmentNavigator.e() is HomeFragment)
+        assertTrue(main.fragmentNavigator.currentFragment() is HomeFragment)
     }
 
     @Test
@@ -78,10 +78,10 @@ class AppStartTest {
 
         main.openFragment(TasbihFragment())
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(main.fragmentNavigator.e() is TasbihFragment)
+        assertTrue(main.fragmentNavigator.currentFragment() is TasbihFragment)
         main.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(main.fragmentNavigator.e() is MainMenuFragment)
+        assertTrue(main.fragmentNavigator.currentFragment() is MainMenuFragment)
         assertEquals(listOf(MainMenuFragment::class.java), main.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass })
     }
 

@@ -158,7 +158,7 @@ class HomeFragmentTest {
         for ((icon, screen) in listOf(R.id.homeCalendar to CalendarFragment::class.java, R.id.homeSettings to SettingsFragment::class.java)) {
             home.requireView().findViewById<View>(icon)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(screen, activity.fragmentNavigator.e()!!.javaClass)
+            assertEquals(screen, activity.fragmentNavigator.currentFragment()!!.javaClass)
             activity.onBackPressedDispatcher.onBackPressed()
             shadowOf(Looper.getMainLooper()).idle()
         }
