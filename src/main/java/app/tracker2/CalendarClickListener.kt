@@ -22,8 +22,7 @@ class CalendarClickListener(
                         // DateFormats.dateFormatter, so the tracker always receives the date
                         // string in the same form.
                         val dateString = date.format(DateFormats.dateFormatter)
-                        val dayViewModel = fragment.hijriHelper
-                        dayViewModel.insertTracker(dateString)
+                        fragment.trackerViewModel.toggleImsak(dateString)
                     } catch (e: Exception) {
                         // Formatting or view-model exceptions are printed and dropped, so a failed
                         // click leaves the screen as it was instead of crashing.
@@ -35,8 +34,7 @@ class CalendarClickListener(
                 fragment.selectedDate?.let { date ->
                     try {
                         val dateString = date.format(DateFormats.dateFormatter)
-                        val dayViewModel = fragment.hijriHelper
-                        dayViewModel.fetchTrackerData(dateString)
+                        fragment.trackerViewModel.toggleFajr(dateString)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -46,8 +44,7 @@ class CalendarClickListener(
                 fragment.selectedDate?.let { date ->
                     try {
                         val dateString = date.format(DateFormats.dateFormatter)
-                        val dayViewModel = fragment.hijriHelper
-                        dayViewModel.syncTracker(dateString)
+                        fragment.trackerViewModel.toggleDhuhr(dateString)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -57,8 +54,7 @@ class CalendarClickListener(
                 fragment.selectedDate?.let { date ->
                     try {
                         val dateString = date.format(DateFormats.dateFormatter)
-                        val dayViewModel = fragment.hijriHelper
-                        dayViewModel.refreshTracker(dateString)
+                        fragment.trackerViewModel.toggleAsr(dateString)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -68,8 +64,7 @@ class CalendarClickListener(
                 fragment.selectedDate?.let { date ->
                     try {
                         val dateString = date.format(DateFormats.dateFormatter)
-                        val dayViewModel = fragment.hijriHelper
-                        dayViewModel.fetchTracker(dateString)
+                        fragment.trackerViewModel.toggleMaghrib(dateString)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -79,8 +74,7 @@ class CalendarClickListener(
                 fragment.selectedDate?.let { date ->
                     try {
                         val dateString = date.format(DateFormats.dateFormatter)
-                        val dayViewModel = fragment.hijriHelper
-                        dayViewModel.insertOrUpdateTracker(dateString)
+                        fragment.trackerViewModel.toggleIsha(dateString)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

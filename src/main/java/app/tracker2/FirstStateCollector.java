@@ -36,9 +36,9 @@ public final class FirstStateCollector extends SuspendLambda implements Function
 		// error.
 		ResultKt.throwOnFailure(paramObject);
 		HijriCalendarFragment fragment = this.this_placeMultipleObservers;
-		// The view model is read lazily through eventLogger, so this is the first touch if nothing
+		// The view model is read lazily through indexViewModel, so this is the first touch if nothing
 		// else resolved it.
-		LiveData liveData = fragment.getEventLogger().getErrorMessage();
+		LiveData liveData = fragment.getIndexViewModel().getErrorMessage();
 		LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
 
 		CalendarCallback reminderFragment = new CalendarCallback(fragment, 1);

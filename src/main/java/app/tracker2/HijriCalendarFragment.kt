@@ -35,8 +35,8 @@ import app.index.IndexViewModel
 class HijriCalendarFragment : BaseFragment() {
 
     private val settings: AppSettings by inject()
-    val eventLogger: IndexViewModel by inject()
-    val hijriHelper: TrackerViewModel by viewModel()
+    val indexViewModel: IndexViewModel by inject()
+    val trackerViewModel: TrackerViewModel by viewModel()
 
     private var _binding: FragmentCalendarBinding? = null
     /**
@@ -58,8 +58,8 @@ class HijriCalendarFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        eventLogger.loadItem(settings.getRegion())
-        hijriHelper.refresh()
+        indexViewModel.loadItem(settings.getRegion())
+        trackerViewModel.refresh()
         // Week starts on Monday
         val firstDayOfWeek = DayOfWeek.MONDAY
         // Rotates DayOfWeek.values() so the chosen first day leads. For MONDAY the ordinal is 0,
@@ -107,7 +107,7 @@ class HijriCalendarFragment : BaseFragment() {
             SecondStateCollector(this@HijriCalendarFragment, null).invoke(this, null)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            eventLogger.calendar.collect { times ->
+            indexViewModel.calendar.collect { times ->
                 dayDetails = times
                 updateSelectedDay()
             }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * Same pattern as the first collector, but observes the hijri helper's liveData with handler mode
+ * Same pattern as the first collector, but observes the tracker view model's liveData with handler mode
  * 2.
  */
 public final class SecondStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -32,7 +32,7 @@ public final class SecondStateCollector extends SuspendLambda implements Functio
 		// A failed resume value throws here before any observer is attached.
 		ResultKt.throwOnFailure(paramObject);
 		HijriCalendarFragment fragment = this.this_placeMultipleObservers;
-		LiveData goToDay = fragment.getHijriHelper().getTrackers();
+		LiveData goToDay = fragment.getTrackerViewModel().getTrackers();
 
 		LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
 

@@ -24,27 +24,27 @@ class TrackerViewModel(val trackerRepository: TrackerRepository) : ViewModel() {
     // Each card's click toggles one column of the date's row (or inserts the row), then reloads
     // the records: Imsak agyz_beklenyan_wagty, Fajr ertir, Dhuhr oyle, Asr ikindi, Maghrib agsam,
     // Isha yassy.
-    fun insertTracker(date: String) {
+    fun toggleImsak(date: String) {
         viewModelScope.launch(block = TrackerSyncLauncher(this, date))
     }
 
-    fun fetchTrackerData(date: String) {
+    fun toggleFajr(date: String) {
         viewModelScope.launch(block = InsertUpdateTrackerCoroutine(this, date))
     }
 
-    fun syncTracker(date: String) {
+    fun toggleDhuhr(date: String) {
         viewModelScope.launch(block = TrackerFetchLauncher(this, date))
     }
 
-    fun refreshTracker(date: String) {
+    fun toggleAsr(date: String) {
         viewModelScope.launch(block = TrackerInsertLauncher(this, date))
     }
 
-    fun fetchTracker(date: String) {
+    fun toggleMaghrib(date: String) {
         viewModelScope.launch(block = TrackerRefreshLauncher(this, date))
     }
 
-    fun insertOrUpdateTracker(date: String) {
+    fun toggleIsha(date: String) {
         viewModelScope.launch(block = TrackerLoadCoroutine(this, date))
     }
 }
