@@ -1,6 +1,6 @@
 package app.tracker2
 
-import app.tracker.InsertUpdateTrackerTask
+import app.tracker.ToggleFajrJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -16,7 +16,7 @@ class InsertUpdateTrackerCoroutine(
         // The IO work completes before TrackerLoader runs, so the loader reads the updated data.
         withContext(
             Dispatchers.IO,
-            InsertUpdateTrackerTask(repository, trackerKey)
+            ToggleFajrJob(repository, trackerKey)
         )
         // TrackerLoader runs in a child scope instead of calling refresh, and this call returns
         // only when it finishes.

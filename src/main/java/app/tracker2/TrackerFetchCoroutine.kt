@@ -1,6 +1,6 @@
 package app.tracker2
 
-import app.tracker.TrackerFetchTask
+import app.tracker.ToggleDhuhrJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ class TrackerFetchCoroutine(
         // Suspends until the fetch finishes on IO, so refresh sees its result.
         withContext(
             Dispatchers.IO,
-            TrackerFetchTask(repository, trackerKey)
+            ToggleDhuhrJob(repository, trackerKey)
         )
         tracker.refresh()
     }

@@ -1,6 +1,6 @@
 package app.tracker2
 
-import app.tracker.TrackerLoadTask
+import app.tracker.ToggleAsrJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ class TrackerInsertCoroutine(
         // Suspends until the IO work finishes, so refresh never runs before the load completes.
         withContext(
             Dispatchers.IO,
-            TrackerLoadTask(repository, trackerKey)
+            ToggleAsrJob(repository, trackerKey)
         )
         tracker.refresh()
     }

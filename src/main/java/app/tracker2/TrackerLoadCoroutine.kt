@@ -1,6 +1,6 @@
 package app.tracker2
 
-import app.tracker.PruneTrackerJob
+import app.tracker.ToggleIshaJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,10 +11,10 @@ class TrackerLoadCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = tracker.trackerRepository
-        // Suspends until the prune job finishes on IO, so the refresh that follows sees it.
+        // Suspends until the isha toggle finishes on IO, so the refresh that follows sees it.
         withContext(
             Dispatchers.IO,
-            PruneTrackerJob(repository, trackerKey)
+            ToggleIshaJob(repository, trackerKey)
         )
         tracker.refresh()
     }

@@ -1,6 +1,6 @@
 package app.tracker2
 
-import app.tracker.ChangeTrackerJob
+import app.tracker.ToggleMaghribJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,10 +11,10 @@ class TrackerRefreshCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = tracker.trackerRepository
-        // Suspends until the change job finishes on IO, so the refresh that follows sees it.
+        // Suspends until the maghrib toggle finishes on IO, so the refresh that follows sees it.
         withContext(
             Dispatchers.IO,
-            ChangeTrackerJob(repository, trackerKey)
+            ToggleMaghribJob(repository, trackerKey)
         )
         tracker.refresh()
     }

@@ -1,6 +1,6 @@
 package app.tracker2
 
-import app.tracker.ClearTrackerJob
+import app.tracker.ToggleImsakJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,10 +11,10 @@ class TrackerSyncCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = tracker.trackerRepository
-        // Suspends until the clear job finishes on IO, so the refresh that follows sees it.
+        // Suspends until the imsak toggle finishes on IO, so the refresh that follows sees it.
         withContext(
             Dispatchers.IO,
-            ClearTrackerJob(repository, trackerKey)
+            ToggleImsakJob(repository, trackerKey)
         )
         tracker.refresh()
     }

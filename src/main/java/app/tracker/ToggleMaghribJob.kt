@@ -5,7 +5,7 @@ import app.database.SwitchingFunction
 import kotlinx.coroutines.CoroutineScope
 
 // Runs the DAO's transactional update for the given key inside a Room transaction.
-fun ClearTrackerJob(holder: TrackerRepository, key: String): suspend CoroutineScope.() -> Unit = {
+fun ToggleMaghribJob(holder: TrackerRepository, key: String): suspend CoroutineScope.() -> Unit = {
     val dao = holder.dao
-    dao.database.withTransaction(SwitchingFunction(dao, key, true, 0) as suspend () -> Unit)
+    dao.database.withTransaction(SwitchingFunction(dao, key, true, 3) as suspend () -> Unit)
 }
