@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.binding.ControlPanelBinding
 import app.index.IndexViewModel
-import app.prayer.HomeIndexClickListener as ClickListener
-import app.prayer.HomeNavClickListener as ItemClickListener
+import app.prayer.NotificationSettingsClickListener as ClickListener
+import app.prayer.NotificationSettingsNavClickListener as ItemClickListener
 import app.prayer2.AppPreferences
 import base.BaseFragment
 import app.view.fadeIn
@@ -635,26 +635,26 @@ class NotificationSettingsFragment : BaseFragment() {
 
     }
 
-    fun openReminderSettings(prayIndex: Int) {
+    fun openSoundPicker(prayIndex: Int) {
         // The target fragment reads the prayer from the "pray_index" argument. The host must be
         // MainActivity, or the cast before pushFragment throws.
         val args = Bundle()
         args.putInt("pray_index", prayIndex)
-        val reminderFragment = AzanSoundFragment()
-        reminderFragment.arguments = args
-        (hostActivity() as MainActivity).pushFragment(reminderFragment)
+        val soundFragment = AzanSoundFragment()
+        soundFragment.arguments = args
+        (hostActivity() as MainActivity).pushFragment(soundFragment)
 
     }
     /**
      * This builds the same "pray_index" argument and has the same MainActivity host requirement as
-     * openReminderSettings.
+     * openSoundPicker.
      */
-    fun openPrayerTracker(prayIndex: Int) {
+    fun openReminderMinutes(prayIndex: Int) {
         val args = Bundle()
         args.putInt("pray_index", prayIndex)
-        val trackerFragment = PrayerReminderFragment()
-        trackerFragment.arguments = args
-        (hostActivity() as MainActivity).pushFragment(trackerFragment)
+        val reminderFragment = PrayerReminderFragment()
+        reminderFragment.arguments = args
+        (hostActivity() as MainActivity).pushFragment(reminderFragment)
 
 
     }

@@ -9,11 +9,11 @@ import org.koin.android.ext.android.get
  * One listener class serves many views; the index given at construction picks the action, so each
  * index must match the view it is attached to.
  */
-class HomeIndexClickListener(val owner: NotificationSettingsFragment, val index: Int) : View.OnClickListener {
+class NotificationSettingsClickListener(val owner: NotificationSettingsFragment, val index: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (index) {
-            0 -> { owner.openReminderSettings(6); }
+            0 -> { owner.openSoundPicker(6); }
             // Each sound choice updates the fragment first, then persists the value, then
             // reschedules notifications so the new sound takes effect; the argument of update is
             // the option within one prayer (0 azan, 1 notification, 2 mute), the saved mode is
@@ -50,12 +50,12 @@ class HomeIndexClickListener(val owner: NotificationSettingsFragment, val index:
             23 -> { owner.updateIshaSound(1); owner.getPreferences().setIshaSound(1); owner.get<PrayerAlarmScheduler>().schedulePeriodicWork() }
             24 -> { owner.updateIshaSound(2); owner.getPreferences().setIshaSound(0); owner.get<PrayerAlarmScheduler>().schedulePeriodicWork() }
             25 -> { owner.binding!!.checkImsakTracker.isChecked = !owner.binding!!.checkImsakTracker.isChecked }
-            // Any index above 28 falls through to tracker page 3, so an unassigned index opens
+            // Any index above 28 falls through to reminder screen 3, so an unassigned index opens
             // that page instead of failing.
-            26 -> { owner.openPrayerTracker(0); }
-            27 -> { owner.openPrayerTracker(1); }
-            28 -> { owner.openPrayerTracker(2); }
-            else -> { owner.openPrayerTracker(3); }
+            26 -> { owner.openReminderMinutes(0); }
+            27 -> { owner.openReminderMinutes(1); }
+            28 -> { owner.openReminderMinutes(2); }
+            else -> { owner.openReminderMinutes(3); }
         }
     }
 }
