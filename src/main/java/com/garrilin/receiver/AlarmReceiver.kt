@@ -3,6 +3,7 @@ package com.garrilin.receiver
 import app.audio.AlarmPlayer
 import app.audio.NotificationHelper
 import app.prayer2.AppPreferences
+import com.garrilin.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import android.Manifest
@@ -107,12 +108,12 @@ class AlarmReceiver : BroadcastReceiver(), KoinComponent {
             // Sunrise (2) has no default sound here, so a stored 0 for it ends up as 1 and stays
             // silent.
             soundResId = when (prayIndex) {
-                0 -> 2131820554
-                1 -> 2131820550
-                3 -> 2131820553
-                4 -> 2131820552
-                5 -> 2131820544
-                6 -> 2131820555
+                0 -> R.raw.im_pha_mobile
+                1 -> R.raw.sabah_beyaz_cuma_mobile
+                3 -> R.raw.ogle_fazilet_mobile
+                4 -> R.raw.ikindi_fazilet_mobile
+                5 -> R.raw.aksam_fazilet_mobile
+                6 -> R.raw.yatsi_fazilet_mobile
                 else -> 1
             }
         }
@@ -123,7 +124,7 @@ class AlarmReceiver : BroadcastReceiver(), KoinComponent {
             // The channel itself stays silent: AlarmPlayer plays the chosen sound below.
             val channel = NotificationHelper.createNamazChannel().also(NotificationHelper::setLightsEnabled)
                 .also { it.setSound(null, null) }.also(NotificationHelper::setVibrationEnabled)
-            channel.lightColor = ContextCompat.getColor(ctx, 2131034230)
+            channel.lightColor = ContextCompat.getColor(ctx, R.color.colorAccent)
 
             // Play the sound only if it is enabled and a sound is selected
             if (soundStatus == 2 && soundResId != 1) {
