@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.prayer2.AppPreferences
+import com.garrilin.R
 import base.BaseFragment
 import com.google.android.material.card.MaterialCardView
 import databinding.MenuBinding
@@ -21,21 +22,21 @@ class MainMenuFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated without attaching to the container, since the fragment manager adds the
         // returned view itself.
-        val view = inflater.inflate(2131492921, container, false)
+        val view = inflater.inflate(R.layout.fragment_menu, container, false)
         // Required child views are looked up in turn; the first missing id is reported
-        var id = 2131296369
-        val firstCard = ViewBindings.findChildViewById<MaterialCardView>(view, 2131296369)
+        var id = R.id.cardPrayerBook
+        val firstCard = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.cardPrayerBook)
         if (firstCard != null) {
-            id = 2131296373
-            if (ViewBindings.findChildViewById<MaterialCardView>(view, 2131296373) != null) {
-                id = 2131296377
-                val secondCard = ViewBindings.findChildViewById<MaterialCardView>(view, 2131296377)
+            id = R.id.cardMenuExtra
+            if (ViewBindings.findChildViewById<MaterialCardView>(view, R.id.cardMenuExtra) != null) {
+                id = R.id.cardRamadan
+                val secondCard = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.cardRamadan)
                 if (secondCard != null) {
-                    id = 2131296391
-                    val thirdCard = ViewBindings.findChildViewById<MaterialCardView>(view, 2131296391)
+                    id = R.id.cardTasbih
+                    val thirdCard = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.cardTasbih)
                     if (thirdCard != null) {
-                        id = 2131296575
-                        val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131296575)
+                        id = R.id.imageSettings
+                        val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.imageSettings)
                         if (imageView != null) {
                             // The layout root is expected to be a ConstraintLayout; otherwise this
                             // cast throws.
