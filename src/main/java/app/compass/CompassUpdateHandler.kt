@@ -21,7 +21,7 @@ class CompassUpdateHandler(private val fragment: QiblaFragment, private val kind
             // A null location is ignored, so sensors are never registered without a fix.
             0 -> (value as Location?)?.let {
                 fragment.currentLocation = it
-                fragment.viewModel.updateCalendarList(
+                fragment.viewModel.lookUpAddress(
                     fragment.getMainActivity(),
                     it
                 )

@@ -22,7 +22,7 @@ class LocationViewModel : ViewModel() {
     }
 
     /** Looks up the address of the location; the answer arrives in addresses. */
-    fun updateCalendarList(context: Context, location: Location) {
+    fun lookUpAddress(context: Context, location: Location) {
         val geocoder = Geocoder(context)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             geocoder.getFromLocation(location.latitude, location.longitude, 1, GeocodeResultListener(this))
