@@ -41,10 +41,10 @@ public final class FirstStateCollector extends SuspendLambda implements Function
 		LiveData liveData = fragment.getIndexViewModel().getErrorMessage();
 		LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
 
-		CalendarCallback reminderFragment = new CalendarCallback(fragment, 1);
+		CalendarCallback callback = new CalendarCallback(fragment, 1);
 		// Tied to the view lifecycle owner, so the observer is removed when the view is destroyed
 		// rather than the fragment.
-		liveData.observe(lifecycleOwner, new ObserverAdapter(0, reminderFragment));
+		liveData.observe(lifecycleOwner, new ObserverAdapter(0, callback));
 	    return Unit.INSTANCE;
     }
 	

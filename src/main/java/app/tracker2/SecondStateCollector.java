@@ -32,14 +32,14 @@ public final class SecondStateCollector extends SuspendLambda implements Functio
 		// A failed resume value throws here before any observer is attached.
 		ResultKt.throwOnFailure(paramObject);
 		HijriCalendarFragment fragment = this.this_placeMultipleObservers;
-		LiveData goToDay = fragment.getTrackerViewModel().getTrackers();
+		LiveData trackers = fragment.getTrackerViewModel().getTrackers();
 
 		LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
 
-		CalendarCallback reminderFragment = new CalendarCallback(fragment, 2);
+		CalendarCallback callback = new CalendarCallback(fragment, 2);
 		// Bound to the view lifecycle, so re-created views each get their own observer when this
 		// runs again.
-		goToDay.observe(viewLifecycleOwner, new ObserverAdapter(0, reminderFragment));
+		trackers.observe(viewLifecycleOwner, new ObserverAdapter(0, callback));
 
 		return Unit.INSTANCE;
     }
