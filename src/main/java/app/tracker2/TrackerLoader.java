@@ -27,7 +27,7 @@ public final class TrackerLoader extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object result) {
         // Throws if the resume value is a failure, so refresh is skipped.
         ResultKt.throwOnFailure(result);
-        System.out.println((Object)"starting loadTrackerList");
+        System.out.println("starting loadTrackerList");
         // Runs on whatever context launched this coroutine.
         loader.refresh();
         return Unit.INSTANCE;
@@ -35,8 +35,7 @@ public final class TrackerLoader extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        TrackerLoader me = new TrackerLoader(loader, completion);
-        return me;
+        return new TrackerLoader(loader, completion);
     }
 
     @Override
