@@ -28,14 +28,14 @@ class ReminderWorker(ctx: Context, params: WorkerParameters):
 
     // Dependencies are resolved lazily on first access
     val alarmHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(this, 8))
-    val reminderSettings = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(this, 9))
-    val prayerTimes = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(this, 10))
+    val preferencesHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(this, 9))
+    val indexRepositoryHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(this, 10))
 
     var today: Calendar = Calendar.getInstance(TimeZone.getDefault())
 
     // The names ReminderScheduleJob reads.
-    @Suppress("UNCHECKED_CAST") val indexRepository get() = prayerTimes as Lazy<IndexRepository>
-    @Suppress("UNCHECKED_CAST") val preferences get() = reminderSettings as Lazy<AppPreferences>
+    @Suppress("UNCHECKED_CAST") val indexRepository get() = indexRepositoryHolder as Lazy<IndexRepository>
+    @Suppress("UNCHECKED_CAST") val preferences get() = preferencesHolder as Lazy<AppPreferences>
     @Suppress("UNCHECKED_CAST") val prayerAlarmScheduler get() = alarmHolder as Lazy<PrayerAlarmScheduler>
     val dayOfMonth get() = day
     var selectedCalendar: Calendar get() = today; set(value) { today = value }
