@@ -8,7 +8,7 @@ import base.BaseFragment;
 import app.binding.ItemBinding;
 import app.prayer.CountdownFragment;
 
-import binding.calendar.CalendarBinding;
+import binding.calendar.FragmentHomeBinding;
 import binding.dua.DuaBinding;
 
 import com.garrilin.R;
@@ -31,7 +31,7 @@ public final class HomeCountdownTimer extends CountDownTimer {
     
     @Override
     public void onTick(long millisUntilFinished) {
-	    CalendarBinding binding;
+	    FragmentHomeBinding binding;
 	    ItemBinding comp = null;
 	    TextView timerText = null;
 
@@ -49,7 +49,7 @@ public final class HomeCountdownTimer extends CountDownTimer {
 		        if (binding != null) {
 			        comp = ((ItemBinding) binding.item);
 			        if (comp != null) {
-				        timerText = ((ItemBinding)((CalendarBinding)binding).item).countdownText;
+				        timerText = ((ItemBinding)((FragmentHomeBinding)binding).item).countdownText;
 			        }
 		        }
 		        if (binding != null && comp != null && timerText != null) {

@@ -27,7 +27,7 @@ import java.time.temporal.ChronoField
 import java.util.Calendar
 import java.util.TimeZone
 import kotlinx.coroutines.launch
-import binding.calendar.CalendarBinding
+import binding.calendar.FragmentHomeBinding
 import app.util.DateFormatter
 import base.BaseFragment
 import org.koin.android.ext.android.get
@@ -55,7 +55,7 @@ import android.widget.TextView
 class HomeFragment : BaseFragment() {
 
     @JvmField
-    var binding: CalendarBinding? = null
+    var binding: FragmentHomeBinding? = null
 
     /**
      * Month of selectedCalendar as 1..12 (Calendar.MONTH plus one), kept in step with dayOfMonth
@@ -731,7 +731,7 @@ class HomeFragment : BaseFragment() {
 
         // From this point until onDestroyView, binding is non-null, which every binding!! in this
         // class relies on.
-        binding = CalendarBinding(layoutHome, previousButton, nextButton, layoutAutostartDevices, itemBanner, times, reminderLayout, regionText, 3)
+        binding = FragmentHomeBinding(layoutHome, previousButton, nextButton, layoutAutostartDevices, itemBanner, times, reminderLayout, regionText, 3)
 
         return layoutHome
     }

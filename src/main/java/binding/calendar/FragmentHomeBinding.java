@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
  * Views of the home screen (fragment_home): day navigation, the battery card, the banner and times
  * includes, and the region row.
  */
-public final class CalendarBinding implements ViewBinding {
+public final class FragmentHomeBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   public final ImageView previousButton;
@@ -38,7 +38,7 @@ public final class CalendarBinding implements ViewBinding {
   public final TextView regionText;
 
   /** The last argument (HomeFragment passes 3) selects nothing here. */
-  public CalendarBinding(@NonNull NestedScrollView rootView, @NonNull ImageView previousButton,
+  public FragmentHomeBinding(@NonNull NestedScrollView rootView, @NonNull ImageView previousButton,
       @NonNull ImageView nextButton, @NonNull MaterialCardView layoutAutostartDevices,
       @NonNull ItemBinding layoutHomeBanner, @NonNull LayoutHomeTimesBinding layoutHomeTimes,
       @NonNull ConstraintLayout reminderLayout, @NonNull TextView regionText, int kind) {
