@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.index.StartupLanguageClickListener
 import base.BaseActivity
-import calendar.CalendarBinding
+import calendar.ActivityStartupLanguageBinding
 import com.garrilin.R
 import app.prayer2.AppPreferences
 import java.util.Locale
@@ -27,11 +27,11 @@ class StartupLanguageActivity : BaseActivity() {
 
     val lazyPreferences = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppPreferences(applicationContext) }
 
-    lateinit var binding: CalendarBinding
+    lateinit var binding: ActivityStartupLanguageBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = CalendarBinding.inflate(layoutInflater)
+        binding = ActivityStartupLanguageBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Index 0 means Russian and 1 means Turkmen. Any other value falls back to Russian.
         val currentIndex = getLanguageIndex()

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
  * Views of the startup language screen (activity_startup_language): a card for each language with
  * its marker image and label, and the action button.
  */
-public final class CalendarBinding implements ViewBinding {
+public final class ActivityStartupLanguageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialButton actionButton;
@@ -35,7 +35,7 @@ public final class CalendarBinding implements ViewBinding {
 
   public final TextView textTurkmen;
 
-  private CalendarBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton actionButton,
+  private ActivityStartupLanguageBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton actionButton,
       @NonNull MaterialCardView cardRussian, @NonNull MaterialCardView cardTurkmen,
       @NonNull ImageView imageRussian, @NonNull ImageView imageTurkmen,
       @NonNull TextView textRussian, @NonNull TextView textTurkmen) {
@@ -56,13 +56,13 @@ public final class CalendarBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CalendarBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityStartupLanguageBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.activity_startup_language, null, false));
   }
 
   @NonNull
-  public static CalendarBinding bind(@NonNull View rootView) {
-    return new CalendarBinding((ConstraintLayout) rootView, find(rootView, R.id.actionButton),
+  public static ActivityStartupLanguageBinding bind(@NonNull View rootView) {
+    return new ActivityStartupLanguageBinding((ConstraintLayout) rootView, find(rootView, R.id.actionButton),
         find(rootView, R.id.cardRussian), find(rootView, R.id.cardTurkmen),
         find(rootView, R.id.imageRussian), find(rootView, R.id.imageTurkmen),
         find(rootView, R.id.textRussian), find(rootView, R.id.textTurkmen));
