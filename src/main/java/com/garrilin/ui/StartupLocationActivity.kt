@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.index.StartupLocationClickListener
 import base.BaseActivity
-import app.binding.CardGridBinding
+import app.binding.ActivityStartupLocationBinding
 import com.garrilin.R
 import app.prayer2.AppPreferences
 
@@ -20,14 +20,14 @@ class StartupLocationActivity : BaseActivity() {
 
     val lazyPreferences = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppPreferences(applicationContext) }
 
-    lateinit var binding: CardGridBinding
+    lateinit var binding: ActivityStartupLocationBinding
     val preferences: AppPreferences
         get() = lazyPreferences.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = CardGridBinding.inflate(layoutInflater)
-        setContentView(binding.root) // Set the root view from CardGridBinding
+        binding = ActivityStartupLocationBinding.inflate(layoutInflater)
+        setContentView(binding.root) // Set the root view from ActivityStartupLocationBinding
 
         // Runs after setContentView because the select functions touch the binding views.
         restoreSelectedOption() // Restore the saved selection

@@ -16,10 +16,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Typed view references for the card grid layout: one action button and five cards, each with an
- * image and a text view.
+ * Typed view references for the startup location layout (activity_startup_location): one action
+ * button and five cards, each with an image and a text view.
  */
-public final class CardGridBinding implements ViewBinding {
+public final class ActivityStartupLocationBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialButton actionButton;
@@ -58,7 +58,7 @@ public final class CardGridBinding implements ViewBinding {
    * Stores the given views unchanged and does no lookup or null check itself; the NonNull
    * annotations place that duty on the caller.
    */
-  public CardGridBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton actionButton,
+  public ActivityStartupLocationBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton actionButton,
       @NonNull MaterialCardView cardA, @NonNull MaterialCardView cardB,
       @NonNull MaterialCardView cardC, @NonNull MaterialCardView cardD,
       @NonNull MaterialCardView cardE, @NonNull ImageView imageA, @NonNull ImageView imageB,
@@ -95,13 +95,13 @@ public final class CardGridBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CardGridBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityStartupLocationBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.activity_startup_location, null, false));
   }
 
   @NonNull
-  public static CardGridBinding bind(@NonNull View rootView) {
-    return new CardGridBinding((ConstraintLayout) rootView, find(rootView, R.id.actionButton),
+  public static ActivityStartupLocationBinding bind(@NonNull View rootView) {
+    return new ActivityStartupLocationBinding((ConstraintLayout) rootView, find(rootView, R.id.actionButton),
         find(rootView, R.id.cardA), find(rootView, R.id.cardB), find(rootView, R.id.cardC),
         find(rootView, R.id.cardD), find(rootView, R.id.cardE), find(rootView, R.id.imageA),
         find(rootView, R.id.imageB), find(rootView, R.id.imageC), find(rootView, R.id.imageD),
