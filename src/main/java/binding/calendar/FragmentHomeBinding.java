@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import app.binding.ItemBinding;
+import app.binding.LayoutHomeBannerBinding;
 import app.binding.LayoutHomeTimesBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -26,10 +26,10 @@ public final class FragmentHomeBinding implements ViewBinding {
 
   public final MaterialCardView layoutAutostartDevices;
 
-  public final ItemBinding layoutHomeBanner;
+  public final LayoutHomeBannerBinding layoutHomeBanner;
 
   /** The banner again, under the name HomeCountdownTimer reads. */
-  public final ItemBinding item;
+  public final LayoutHomeBannerBinding item;
 
   public final LayoutHomeTimesBinding layoutHomeTimes;
 
@@ -40,7 +40,7 @@ public final class FragmentHomeBinding implements ViewBinding {
   /** The last argument (HomeFragment passes 3) selects nothing here. */
   public FragmentHomeBinding(@NonNull NestedScrollView rootView, @NonNull ImageView previousButton,
       @NonNull ImageView nextButton, @NonNull MaterialCardView layoutAutostartDevices,
-      @NonNull ItemBinding layoutHomeBanner, @NonNull LayoutHomeTimesBinding layoutHomeTimes,
+      @NonNull LayoutHomeBannerBinding layoutHomeBanner, @NonNull LayoutHomeTimesBinding layoutHomeTimes,
       @NonNull ConstraintLayout reminderLayout, @NonNull TextView regionText, int kind) {
     this.rootView = rootView;
     this.previousButton = previousButton;

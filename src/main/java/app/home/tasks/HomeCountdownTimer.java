@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import base.BaseFragment;
 
-import app.binding.ItemBinding;
+import app.binding.LayoutHomeBannerBinding;
 import app.prayer.CountdownFragment;
 
 import binding.calendar.FragmentHomeBinding;
@@ -32,7 +32,7 @@ public final class HomeCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
 	    FragmentHomeBinding binding;
-	    ItemBinding comp = null;
+	    LayoutHomeBannerBinding comp = null;
 	    TextView timerText = null;
 
 		switch (mode) {
@@ -47,9 +47,9 @@ public final class HomeCountdownTimer extends CountDownTimer {
 		        // Bindings are null after the view is destroyed; ticks may still arrive then and
 		        // are ignored.
 		        if (binding != null) {
-			        comp = ((ItemBinding) binding.item);
+			        comp = ((LayoutHomeBannerBinding) binding.item);
 			        if (comp != null) {
-				        timerText = ((ItemBinding)((FragmentHomeBinding)binding).item).countdownText;
+				        timerText = ((LayoutHomeBannerBinding)((FragmentHomeBinding)binding).item).countdownText;
 			        }
 		        }
 		        if (binding != null && comp != null && timerText != null) {

@@ -32,7 +32,7 @@ import app.util.DateFormatter
 import base.BaseFragment
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
-import app.binding.ItemBinding
+import app.binding.LayoutHomeBannerBinding
 import app.binding.LayoutHomeTimesBinding
 import android.content.Context
 import android.os.Build
@@ -640,7 +640,7 @@ class HomeFragment : BaseFragment() {
             ?: throw NullPointerException("Missing required view with ID: " + layoutBanner.resources.getResourceName(2131296983))
         val tvHijriText: TextView = ViewBindings.findChildViewById<TextView>(layoutBanner, 2131296984)
             ?: throw NullPointerException("Missing required view with ID: " + layoutBanner.resources.getResourceName(2131296984))
-        val itemBanner = ItemBinding(layoutBanner as ConstraintLayout, dateIcon, bannerIcon, hijriIcon, bannerCard, tvPrayTime, bannerTitle, tvPrayTimeRemains, tvToday, tvHijriText)
+        val banner = LayoutHomeBannerBinding(layoutBanner as ConstraintLayout, dateIcon, bannerIcon, hijriIcon, bannerCard, tvPrayTime, bannerTitle, tvPrayTimeRemains, tvToday, tvHijriText)
 
         // Time-table children are searched inside this included view, whose root is cast to
         // NestedScrollView.
@@ -731,7 +731,7 @@ class HomeFragment : BaseFragment() {
 
         // From this point until onDestroyView, binding is non-null, which every binding!! in this
         // class relies on.
-        binding = FragmentHomeBinding(layoutHome, previousButton, nextButton, layoutAutostartDevices, itemBanner, times, reminderLayout, regionText, 3)
+        binding = FragmentHomeBinding(layoutHome, previousButton, nextButton, layoutAutostartDevices, banner, times, reminderLayout, regionText, 3)
 
         return layoutHome
     }

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
  * Views of the home banner (layout_home_banner): the date row and the card naming the current
  * period, whose pray-time text is also the countdown the timer writes.
  */
-public final class ItemBinding implements ViewBinding {
+public final class LayoutHomeBannerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView dateIcon;
@@ -37,7 +37,7 @@ public final class ItemBinding implements ViewBinding {
   /** The same view as textPrayTime, under the name HomeCountdownTimer reads. */
   public final TextView countdownText;
 
-  public ItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView dateIcon,
+  public LayoutHomeBannerBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView dateIcon,
       @NonNull ImageView bannerIcon, @NonNull ImageView hijriIcon,
       @NonNull MaterialCardView bannerCard, @NonNull TextView textPrayTime,
       @NonNull TextView bannerTitle, @NonNull TextView textPrayTimeRemains,
