@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import app.binding.ControlPanelBinding
+import app.binding.FragmentNotificationSettingsBinding
 import app.index.IndexViewModel
 import app.prayer.NotificationSettingsClickListener as ClickListener
 import app.prayer.NotificationSettingsNavClickListener as ItemClickListener
@@ -32,7 +32,7 @@ class NotificationSettingsFragment : BaseFragment() {
      * This is set only by onCreateView once every required view is found, and cleared in
      * onDestroyView. Between those points the !! accesses below throw.
      */
-    var binding: ControlPanelBinding? = null
+    var binding: FragmentNotificationSettingsBinding? = null
     /**
      * NONE skips locking, so the first access must not race between threads.
      * The app's single IndexViewModel, shared with the sound and reminder screens that post
@@ -403,7 +403,7 @@ class NotificationSettingsFragment : BaseFragment() {
             val root = view as ConstraintLayout
             // The binding is assigned only after every lookup succeeded, so it never holds a
             // partial set of views.
-            binding = ControlPanelBinding(
+            binding = FragmentNotificationSettingsBinding(
                 root,
                 cardImsakTracker, cardNotifications, cardPrayTracker,
                 checkImsakTracker, checkNotifications, checkPrayTracker,

@@ -14,10 +14,11 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
- * Typed view references for the control panel layout: three cards, three check boxes, twenty-one
- * image buttons, one image view, seven rows and fourteen labels.
+ * Typed view references for the notification settings layout (fragment_notification_settings):
+ * three cards, three check boxes, twenty-one image buttons, one image view, seven rows and fourteen
+ * labels.
  */
-public final class ControlPanelBinding implements ViewBinding {
+public final class FragmentNotificationSettingsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialCardView cardImsakTracker;
@@ -128,7 +129,7 @@ public final class ControlPanelBinding implements ViewBinding {
    * parameters share a type, swapping two of the same type still compiles and only shows up as
    * wrong views at run time.
    */
-  public ControlPanelBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView cardImsakTracker,
+  public FragmentNotificationSettingsBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView cardImsakTracker,
       @NonNull MaterialCardView cardNotifications, @NonNull MaterialCardView cardPrayTracker,
       @NonNull MaterialCheckBox checkImsakTracker, @NonNull MaterialCheckBox checkNotifications,
       @NonNull MaterialCheckBox checkPrayTracker, @NonNull ImageButton buttonAsrAzan, @NonNull ImageButton buttonAsrMute,
