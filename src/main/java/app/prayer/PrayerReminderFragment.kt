@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import app.binding.ReminderFragmentBinding
+import app.binding.FragmentReminderBinding
 import app.index.IndexViewModel
 import app.prayer2.AppPreferences
 import base.BaseFragment
@@ -19,7 +19,7 @@ import org.koin.android.ext.android.get
 
 class PrayerReminderFragment : BaseFragment() {
 
-    var binding: ReminderFragmentBinding? = null
+    var binding: FragmentReminderBinding? = null
     var selectedIndex : Int = 0
 
     
@@ -231,7 +231,7 @@ class PrayerReminderFragment : BaseFragment() {
                                                 // The root of the inflated layout has to be a
                                                 // ConstraintLayout, or this cast throws.
                                                 val root = view as ConstraintLayout
-                                                binding = ReminderFragmentBinding(root, minutes15Card, minutes20Card, minutes30Card, onTimeCard, backButton, minutes15Text, minutes20Text, minutes30Text, onTimeText, confirmText)
+                                                binding = FragmentReminderBinding(root, minutes15Card, minutes20Card, minutes30Card, onTimeCard, backButton, minutes15Text, minutes20Text, minutes30Text, onTimeText, confirmText)
                                                 return root
                                             }
                                         }

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
  * with their texts, the back image and the confirm text. PrayerReminderFragment looks the views
  * up itself.
  */
-public final class ReminderFragmentBinding implements ViewBinding {
+public final class FragmentReminderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -49,7 +49,7 @@ public final class ReminderFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView confirmText;
 
-  public ReminderFragmentBinding(@NonNull ConstraintLayout rootView,
+  public FragmentReminderBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialCardView minutes15Card, @NonNull MaterialCardView minutes20Card,
       @NonNull MaterialCardView minutes30Card, @NonNull MaterialCardView onTimeCard,
       @NonNull ImageView backButton, @NonNull TextView minutes15Text,
