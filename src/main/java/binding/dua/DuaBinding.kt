@@ -1,6 +1,9 @@
 package binding.dua
 
-import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.card.MaterialCardView
 
 /**
  * Views of the Ramadan layout (fragment_dua), filled in by CountdownFragment from its own lookups.
@@ -8,42 +11,42 @@ import android.view.View
  * the caption and detail texts are the fasting and iftar duas the cards show and hide.
  */
 class DuaBinding(@Suppress("UNUSED_PARAMETER") variant: Int) {
-    lateinit var root: View
-    lateinit var firstCard: View
-    lateinit var secondCard: View
-    lateinit var backButton: View
-    lateinit var regionLayout: View
-    lateinit var regionText: View
-    lateinit var maghribText: View
-    lateinit var imsakText: View
+    lateinit var root: ConstraintLayout
+    lateinit var firstCard: MaterialCardView
+    lateinit var secondCard: MaterialCardView
+    lateinit var backButton: ImageView
+    lateinit var regionLayout: ConstraintLayout
+    lateinit var regionText: TextView
+    lateinit var maghribText: TextView
+    lateinit var imsakText: TextView
 
     /** textCountdown. */
     @JvmField
-    var titleText: View? = null
+    var titleText: TextView? = null
 
     /** textRemaining. */
     @JvmField
-    var subtitleText: View? = null
+    var subtitleText: TextView? = null
 
     /** The fasting dua (textCaption), in the first card. */
-    lateinit var textRamadanClosedDua: View
+    lateinit var textRamadanClosedDua: TextView
 
     /** The iftar dua (textDetail), in the second card. */
-    lateinit var textRamadanOpenDua: View
+    lateinit var textRamadanOpenDua: TextView
 
-    var countdownText: View?
+    var countdownText: TextView?
         get() = titleText
         set(value) { titleText = value }
 
-    var remainingText: View?
+    var remainingText: TextView?
         get() = subtitleText
         set(value) { subtitleText = value }
 
-    var captionText: View
+    var captionText: TextView
         get() = textRamadanClosedDua
         set(value) { textRamadanClosedDua = value }
 
-    var detailText: View
+    var detailText: TextView
         get() = textRamadanOpenDua
         set(value) { textRamadanOpenDua = value }
 }
