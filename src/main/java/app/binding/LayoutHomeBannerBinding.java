@@ -34,9 +34,6 @@ public final class LayoutHomeBannerBinding implements ViewBinding {
 
   public final TextView textHijriDate;
 
-  /** The same view as textPrayTime, under the name HomeCountdownTimer reads. */
-  public final TextView countdownText;
-
   public LayoutHomeBannerBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView dateIcon,
       @NonNull ImageView bannerIcon, @NonNull ImageView hijriIcon,
       @NonNull MaterialCardView bannerCard, @NonNull TextView textPrayTime,
@@ -52,7 +49,6 @@ public final class LayoutHomeBannerBinding implements ViewBinding {
     this.textPrayTimeRemains = textPrayTimeRemains;
     this.textFullDate = textFullDate;
     this.textHijriDate = textHijriDate;
-    this.countdownText = textPrayTime;
   }
 
   @Override

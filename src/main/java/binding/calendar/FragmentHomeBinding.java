@@ -28,9 +28,6 @@ public final class FragmentHomeBinding implements ViewBinding {
 
   public final LayoutHomeBannerBinding layoutHomeBanner;
 
-  /** The banner again, under the name HomeCountdownTimer reads. */
-  public final LayoutHomeBannerBinding item;
-
   public final LayoutHomeTimesBinding layoutHomeTimes;
 
   public final ConstraintLayout reminderLayout;
@@ -47,7 +44,6 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.nextButton = nextButton;
     this.layoutAutostartDevices = layoutAutostartDevices;
     this.layoutHomeBanner = layoutHomeBanner;
-    this.item = layoutHomeBanner;
     this.layoutHomeTimes = layoutHomeTimes;
     this.reminderLayout = reminderLayout;
     this.regionText = regionText;

@@ -32,7 +32,7 @@ public final class HomeCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
 	    FragmentHomeBinding binding;
-	    LayoutHomeBannerBinding comp = null;
+	    LayoutHomeBannerBinding banner = null;
 	    TextView timerText = null;
 
 		switch (mode) {
@@ -42,17 +42,17 @@ public final class HomeCountdownTimer extends CountDownTimer {
 																	Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60), 
 																	Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60));
 
-		        HomeFragment me = (HomeFragment) target;
-		        binding = me.binding;
+		        HomeFragment home = (HomeFragment) target;
+		        binding = home.binding;
 		        // Bindings are null after the view is destroyed; ticks may still arrive then and
 		        // are ignored.
 		        if (binding != null) {
-			        comp = ((LayoutHomeBannerBinding) binding.item);
-			        if (comp != null) {
-				        timerText = ((LayoutHomeBannerBinding)((FragmentHomeBinding)binding).item).countdownText;
+			        banner = binding.layoutHomeBanner;
+			        if (banner != null) {
+				        timerText = banner.textPrayTime;
 			        }
 		        }
-		        if (binding != null && comp != null && timerText != null) {
+		        if (binding != null && banner != null && timerText != null) {
 			        timerText.setText(hms);
 		        }
 				  
@@ -63,32 +63,32 @@ public final class HomeCountdownTimer extends CountDownTimer {
 														Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60), 
 														Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60));
 			    
-			    CountdownFragment me2 = (CountdownFragment) target;
+			    CountdownFragment countdown = (CountdownFragment) target;
 			    // Phase 0 puts the countdown in the title and the label in the subtitle; any other
 			    // phase swaps them.
-			    boolean shouldUpdateTitle = me2.phase == 0;
+			    boolean shouldUpdateTitle = countdown.phase == 0;
 			    
 			    if (shouldUpdateTitle) {
-				    DuaBinding titleBinding = me2.binding;
-				    TextView binding2 = titleBinding != null ? (TextView) titleBinding.titleText : null;
-				    if (binding2 != null)
-				        binding2.setText(String.format("%s %s", me2.getResources().getString(R.string.till), hms));
+				    DuaBinding titleBinding = countdown.binding;
+				    TextView titleText = titleBinding != null ? titleBinding.titleText : null;
+				    if (titleText != null)
+				        titleText.setText(String.format("%s %s", countdown.getResources().getString(R.string.till), hms));
 				    
-				    DuaBinding subtitleBinding = me2.binding;
-				    TextView payload = subtitleBinding != null ? (TextView) subtitleBinding.subtitleText : null;
-				    if (payload != null)
-				        payload.setText(me2.getResources().getString(R.string.NEXT_MEAL));
+				    DuaBinding subtitleBinding = countdown.binding;
+				    TextView subtitleText = subtitleBinding != null ? subtitleBinding.subtitleText : null;
+				    if (subtitleText != null)
+				        subtitleText.setText(countdown.getResources().getString(R.string.NEXT_MEAL));
 				  
 			    } else {
-					DuaBinding subtitleBinding = me2.binding;
-					TextView payload = subtitleBinding != null ? (TextView) subtitleBinding.subtitleText : null;
-				    if (payload != null)
-				        payload.setText(String.format("%s %s", me2.getResources().getString(R.string.till), hms));
+					DuaBinding subtitleBinding = countdown.binding;
+					TextView subtitleText = subtitleBinding != null ? subtitleBinding.subtitleText : null;
+				    if (subtitleText != null)
+				        subtitleText.setText(String.format("%s %s", countdown.getResources().getString(R.string.till), hms));
 					
-					DuaBinding titleBinding = me2.binding;
-					TextView payload2 = titleBinding != null ? (TextView) titleBinding.titleText : null;
-				    if (payload2 != null)
-				        payload2.setText(me2.getResources().getString(R.string.NEXT_MEAL));
+					DuaBinding titleBinding = countdown.binding;
+					TextView titleText = titleBinding != null ? titleBinding.titleText : null;
+				    if (titleText != null)
+				        titleText.setText(countdown.getResources().getString(R.string.NEXT_MEAL));
 		        }
 				break;
 		}
@@ -98,21 +98,21 @@ public final class HomeCountdownTimer extends CountDownTimer {
     public void onFinish() {
 		switch (mode) {
 			case 0:
-			HomeFragment me = (HomeFragment) target;
+			HomeFragment home = (HomeFragment) target;
 			
-		        CountDownTimer countDownTimer = me.countDownTimer;
+		        CountDownTimer countDownTimer = home.countDownTimer;
 		        if (countDownTimer != null) {
 			        // Cancels the timer stored on the fragment, which may differ from this one.
 			        countDownTimer.cancel();
 		        }
 		        // Rebuilds views and re-observes data so a new countdown can begin.
-		        me.setupViews();
-		        me.observeData();  			
+		        home.setupViews();
+		        home.observeData();  			
 		        break;
 				
 		default:
-				CountdownFragment me2 = (CountdownFragment) target;
-				CountDownTimer countDownTimer2 = me2.countDownTimer;
+				CountdownFragment countdown = (CountdownFragment) target;
+				CountDownTimer countDownTimer2 = countdown.countDownTimer;
 		        if (countDownTimer2 != null) {
 			        countDownTimer2.cancel();
 		        }

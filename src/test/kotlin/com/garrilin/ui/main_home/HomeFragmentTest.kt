@@ -108,7 +108,7 @@ class HomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Mekruh wagty", banner.bannerTitle.text.toString())
         assertNotNull(times.sunriseHighlight.background)
-        assertEquals(hms((minutes(row.dhuhrTime) - minutes(row.sunriseTime) - 10) * 60_000L), banner.countdownText.text.toString())
+        assertEquals(hms((minutes(row.dhuhrTime) - minutes(row.sunriseTime) - 10) * 60_000L), banner.textPrayTime.text.toString())
 
         // Twenty minutes after isha: the night, counting down to the next imsak.
         val night = today(minutes(row.ishaTime) + 20)
@@ -117,7 +117,7 @@ class HomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Agyz beklemek", banner.bannerTitle.text.toString())
         assertNotNull(times.ishaHighlight.background)
-        assertEquals(hms((24 * 60 + minutes(row.imsakTime) - minutes(row.ishaTime) - 20) * 60_000L), banner.countdownText.text.toString())
+        assertEquals(hms((24 * 60 + minutes(row.imsakTime) - minutes(row.ishaTime) - 20) * 60_000L), banner.textPrayTime.text.toString())
 
         // Between dhuhr and asr the banner names asr, and the isha row is no longer highlighted.
         home.selectedCalendar = today(minutes(row.dhuhrTime) + 10)
