@@ -2,7 +2,6 @@ package app.home.tasks
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.binding.LayoutHomeTimesBinding
 import app.index.DialogButtonListener
 import app.prayer.ChoiceDialogCallback
 import com.afollestad.materialdialogs.MaterialDialog
@@ -58,7 +57,6 @@ class ClickListener(val homeFragment: HomeFragment, val clickType: Int) : View.O
                 // The !! throws NullPointerException if the fragment's binding is null when the
                 // click arrives.
                 val binding = homeFragment.binding!!.layoutHomeTimes
-                binding as LayoutHomeTimesBinding
                 // An absent preference key reads as 2. cycleSoundIcon gets the current value and
                 // its result is what gets stored.
                 homeFragment.preferences.setIshaSound(homeFragment.cycleSoundIcon(binding.imageSound7, homeFragment.preferences.sharedPreferences.getInt("com.garrilin.soundIsha", 2)))
@@ -66,31 +64,26 @@ class ClickListener(val homeFragment: HomeFragment, val clickType: Int) : View.O
             5 -> {
                 homeFragment.soundPlayer.player?.stop()
                 val binding = homeFragment.binding!!.layoutHomeTimes
-                binding as LayoutHomeTimesBinding
                 homeFragment.preferences.setMaghribSound(homeFragment.cycleSoundIcon(binding.imageSound6, homeFragment.preferences.sharedPreferences.getInt("com.garrilin.soundMaghrib", 2)))
             }
             4 -> {
                 homeFragment.soundPlayer.player?.stop()
                 val binding = homeFragment.binding!!.layoutHomeTimes
-                binding as LayoutHomeTimesBinding
                 homeFragment.preferences.setAsrSound(homeFragment.cycleSoundIcon(binding.imageSound5, homeFragment.preferences.sharedPreferences.getInt("com.garrilin.soundAsr", 2)))
             }
             3 -> {
                 homeFragment.soundPlayer.player?.stop()
                 val binding = homeFragment.binding!!.layoutHomeTimes
-                binding as LayoutHomeTimesBinding
                 homeFragment.preferences.setDhuhrSound(homeFragment.cycleSoundIcon(binding.imageSound4, homeFragment.preferences.sharedPreferences.getInt("com.garrilin.soundDhuhr", 2)))
             }
             2 -> {
                 homeFragment.soundPlayer.player?.stop()
                 val binding = homeFragment.binding!!.layoutHomeTimes
-                binding as LayoutHomeTimesBinding
                 homeFragment.preferences.setSunriseSound(homeFragment.cycleSoundIcon(binding.imageSound3, homeFragment.preferences.sharedPreferences.getInt("com.garrilin.soundSunrise", 2)))
             }
             1 -> {
                 homeFragment.soundPlayer.player?.stop()
                 val binding = homeFragment.binding!!.layoutHomeTimes
-                binding as LayoutHomeTimesBinding
                 homeFragment.preferences.setFajrSound(homeFragment.cycleSoundIcon(binding.imageSound2, homeFragment.preferences.sharedPreferences.getInt("com.garrilin.soundFajr", 2)))
             }
             0 -> (homeFragment.navigator() as MainActivity).pushFragment(SettingsFragment())
@@ -120,7 +113,6 @@ class ClickListener(val homeFragment: HomeFragment, val clickType: Int) : View.O
             else -> {
                 homeFragment.soundPlayer.player?.stop()
                 val binding = homeFragment.binding!!.layoutHomeTimes
-                binding as LayoutHomeTimesBinding
                 homeFragment.preferences.setImsakSound(homeFragment.cycleSoundIcon(binding.imageSound1, homeFragment.preferences.sharedPreferences.getInt("com.garrilin.soundImsak", 2)))
             }
         }

@@ -1,7 +1,6 @@
 package app.home.tasks
 
 import android.view.View
-import app.binding.LayoutHomeTimesBinding
 import com.garrilin.ui.main_home.HomeFragment
 import kotlin.jvm.internal.Lambda
 import prayer.times.PrayerTimes
@@ -16,7 +15,6 @@ class LiveDataCallback(val homeFragment: HomeFragment, val callbackType: Int) : 
             5 -> {
                 val isVisible = value as Boolean
                 val binding = homeFragment.binding!!.layoutHomeTimes
-                binding as LayoutHomeTimesBinding
                 binding.loadingIndicator.visibility = if (isVisible) View.VISIBLE else View.GONE
             }
             4 -> {
