@@ -6,6 +6,7 @@ import app.index.DialogButtonListener
 import app.prayer.ChoiceDialogCallback
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
+import com.garrilin.R
 import com.garrilin.ui.MainActivity
 import com.garrilin.ui.main_home.HomeFragment
 import java.util.Calendar
@@ -21,10 +22,10 @@ class ClickListener(val homeFragment: HomeFragment, val clickType: Int) : View.O
         when (clickType) {
             9 -> {
                 val builder = AlertDialog.Builder(homeFragment.requireContext())
-                builder.setTitle(homeFragment.resources.getString(2131886389))
-                builder.setMessage(homeFragment.resources.getString(2131886390))
+                builder.setTitle(homeFragment.resources.getString(R.string.info_dialog_title))
+                builder.setMessage(homeFragment.resources.getString(R.string.info_dialog_message))
                 // The dialog has only a positive button, handled by DialogButtonListener(1).
-                builder.setPositiveButton(2131886314, DialogButtonListener(1))
+                builder.setPositiveButton(R.string.info_dialog_button, DialogButtonListener(1))
                 builder.create().show()
             }
             8 -> (homeFragment.navigator() as MainActivity).pushFragment(CalendarFragment())
@@ -33,16 +34,16 @@ class ClickListener(val homeFragment: HomeFragment, val clickType: Int) : View.O
                 // getSelectedChoice must return for initialSelection. Reordering changes which
                 // saved choice each item means.
                 val choices = arrayOf(
-                    homeFragment.getString(2131886115),
-                    homeFragment.getString(2131886206),
-                    homeFragment.getString(2131886119),
-                    homeFragment.getString(2131886161),
-                    homeFragment.getString(2131886185)
+                    homeFragment.getString(R.string.region_asgabat),
+                    homeFragment.getString(R.string.region_mary),
+                    homeFragment.getString(R.string.region_balkan),
+                    homeFragment.getString(R.string.region_dashoguz),
+                    homeFragment.getString(R.string.region_lebap)
                 )
                 val choiceList = listOf(*choices)
                 MaterialDialog(homeFragment.requireContext())
-                    .message(2131886369)
-                    .positiveButton(2131886367)
+                    .message(R.string.region_dialog_message)
+                    .positiveButton(R.string.region_dialog_button)
                     .listItemsSingleChoice(
                         items = choiceList,
                         initialSelection = homeFragment.preferences.getSelectedChoice(),
