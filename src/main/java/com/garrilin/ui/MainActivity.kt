@@ -251,17 +251,17 @@ class MainActivity : BaseActivity(), FragmentHost, RootFragmentListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131492892, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_main, null, false)
         val containerView = ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.fragmentContainerView)
         // The bottom navigation is looked up only once the container is found. The exception names
         // the first missing ID.
         val bottomNavigation = if (containerView != null) {
-            ViewBindings.findChildViewById<BottomNavigationView>(view, 2131296737)
+            ViewBindings.findChildViewById<BottomNavigationView>(view, R.id.navView)
         } else {
             null
         }
         if (containerView == null || bottomNavigation == null) {
-            val missingId = if (containerView == null) R.id.fragmentContainerView else 2131296737
+            val missingId = if (containerView == null) R.id.fragmentContainerView else R.id.navView
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
         val layout = view as ConstraintLayout
