@@ -61,12 +61,12 @@ class StartupLanguageActivity : BaseActivity() {
     fun applyTurkmenStyle() {
         val turkeyWhit = ContextCompat.getColor(application, R.color.turkeyWhit)
         binding.cardTurkmen.setCardBackgroundColor(turkeyWhit)
-        val turkeyBlack = ContextCompat.getColor(application, android.R.color.transparent)
-        binding.cardRussian.setCardBackgroundColor(turkeyBlack)
+        val transparent = ContextCompat.getColor(application, android.R.color.transparent)
+        binding.cardRussian.setCardBackgroundColor(transparent)
         val turkeyFlag = ContextCompat.getDrawable(application, R.drawable.turkey_flag)
         binding.imageTurkmen.setImageDrawable(turkeyFlag)
-        val russianBlack = ContextCompat.getDrawable(application, R.drawable.oval_black)
-        binding.imageRussian.setImageDrawable(russianBlack)
+        val blackOval = ContextCompat.getDrawable(application, R.drawable.oval_black)
+        binding.imageRussian.setImageDrawable(blackOval)
         binding.cardTurkmen.cardElevation = 10f
         binding.cardRussian.cardElevation = 0f
         val colorO = ContextCompat.getColor(application, R.color.colorO)
@@ -84,12 +84,12 @@ class StartupLanguageActivity : BaseActivity() {
     fun applyRussianStyle() {
         val turkeyWhit = ContextCompat.getColor(application, R.color.turkeyWhit)
         binding.cardRussian.setCardBackgroundColor(turkeyWhit)
-        val turkeyBlack = ContextCompat.getColor(application, android.R.color.transparent)
-        binding.cardTurkmen.setCardBackgroundColor(turkeyBlack)
+        val transparent = ContextCompat.getColor(application, android.R.color.transparent)
+        binding.cardTurkmen.setCardBackgroundColor(transparent)
         val turkeyFlag = ContextCompat.getDrawable(application, R.drawable.turkey_flag)
         binding.imageRussian.setImageDrawable(turkeyFlag)
-        val russianBlack = ContextCompat.getDrawable(application, R.drawable.oval_black)
-        binding.imageTurkmen.setImageDrawable(russianBlack)
+        val blackOval = ContextCompat.getDrawable(application, R.drawable.oval_black)
+        binding.imageTurkmen.setImageDrawable(blackOval)
         binding.cardRussian.cardElevation = 10f
         binding.cardTurkmen.cardElevation = 0f
         val colorS = ContextCompat.getColor(application, R.color.colorS)
