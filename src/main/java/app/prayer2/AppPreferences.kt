@@ -27,10 +27,7 @@ class AppPreferences(@JvmField val preferences: SharedPreferences) {
     fun setLocationIndex(index: Int) = setRegionIndex(index)
     fun regionIndex(): Int = getRegionIndex()
     fun getRegion(): Int = getRegionIndex()
-    fun getMode(): Int = getRegionIndex()
     fun getLocationId(): Int = getRegionIndex()
-    fun getSelectedChoice(): Int = getRegionIndex()
-    fun read(): Int = getRegionIndex()
 
     fun setDefaultTheme(theme: String) = preferences.edit().putString("com.garrilin.defaultTheme", theme).apply()
 

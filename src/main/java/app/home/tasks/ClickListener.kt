@@ -31,7 +31,7 @@ class ClickListener(val homeFragment: HomeFragment, val clickType: Int) : View.O
             8 -> (homeFragment.navigator() as MainActivity).pushFragment(CalendarFragment())
             7 -> {
                 // The position of each string here is the index the dialog reports and the index
-                // getSelectedChoice must return for initialSelection. Reordering changes which
+                // getRegionIndex must return for initialSelection. Reordering changes which
                 // saved choice each item means.
                 val choices = arrayOf(
                     homeFragment.getString(R.string.region_asgabat),
@@ -46,7 +46,7 @@ class ClickListener(val homeFragment: HomeFragment, val clickType: Int) : View.O
                     .positiveButton(R.string.region_dialog_button)
                     .listItemsSingleChoice(
                         items = choiceList,
-                        initialSelection = homeFragment.preferences.getSelectedChoice(),
+                        initialSelection = homeFragment.preferences.getRegionIndex(),
                         selection = ChoiceDialogCallback(homeFragment, 3)
                     )
                     .show()

@@ -35,7 +35,7 @@ public final class HomeTabObserver extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(result);
         HomeFragment fragment = this.homeFragment;
         // Mode values outside 0 to 4 attach no observer at all.
-        switch (fragment.getPreferences().getMode()) {
+        switch (fragment.getPreferences().getRegionIndex()) {
             default:
                 break;
             case 0:

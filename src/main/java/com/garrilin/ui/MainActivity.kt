@@ -529,7 +529,7 @@ class MainActivity : BaseActivity(), FragmentHost, RootFragmentListener {
         navViewModel.viewModelScope.launch {
             navViewModel.load()
         }
-        navViewModel.update(preferences.read())
+        navViewModel.update(preferences.getRegionIndex())
     }
     
     private fun displayAd() {
