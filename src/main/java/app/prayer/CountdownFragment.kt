@@ -55,9 +55,9 @@ class CountdownFragment : BaseFragment() {
         val prayerTimesForToday = fragment.prayerTimes.find { it.dayOfMonth == fragment.dayOfMonth && it.month == fragment.month }
         if (prayerTimesForToday != null) {
 
-            (fragment.binding!!.imsakText as TextView).text =
+            fragment.binding!!.imsakText.text =
                 prayerTimesForToday.imsakTime
-            (fragment.binding!!.maghribText as TextView).text =
+            fragment.binding!!.maghribText.text =
                 prayerTimesForToday.maghribTime
             val nowMillis = fragment.currentTime.timeInMillis
 
@@ -245,7 +245,7 @@ class CountdownFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        (binding!!.backButton as ImageView).setOnClickListener(DuaToggleClickListener(this, 0))
+        binding!!.backButton.setOnClickListener(DuaToggleClickListener(this, 0))
         // Today's date is read again on each resume so the countdown follows a change of day while
         // the fragment was paused. The month is stored 1-based to match PrayerTimes.month.
         currentTime = Calendar.getInstance(TimeZone.getDefault())
@@ -255,7 +255,7 @@ class CountdownFragment : BaseFragment() {
         val language = requireBaseActivity().language()
         // regionIndex has to be in 0..4, or indexing either name array throws.
         val regionIndex = prefs.regionIndex()
-        (binding!!.regionText as TextView).text = when (language) {
+        binding!!.regionText.text = when (language) {
 
             LanguageIndex.latin ->
                 arrayOf( "Aşgabat/Ahal", "Mary", "Balkan", "Daşoguz", "Lebap")[regionIndex]
@@ -263,9 +263,9 @@ class CountdownFragment : BaseFragment() {
                 arrayOf( "Ашхабад/Ахал", "Мары", "Балкан", "Дашогуз", "Лебап")[regionIndex]
         }
 
-        (binding!!.regionLayout as ConstraintLayout).setOnClickListener(DuaToggleClickListener(this, 1))
-        (binding!!.secondCard as MaterialCardView).setOnClickListener(DuaToggleClickListener(this, 2))
-        (binding!!.firstCard as MaterialCardView).setOnClickListener(DuaToggleClickListener(this, 3))
+        binding!!.regionLayout.setOnClickListener(DuaToggleClickListener(this, 1))
+        binding!!.secondCard.setOnClickListener(DuaToggleClickListener(this, 2))
+        binding!!.firstCard.setOnClickListener(DuaToggleClickListener(this, 3))
 
         // The saved region's list, picked as the home tab picks it, sets prayerTimes and starts the
         // countdown. The last resume's observer is dropped first, so one observer is left.
