@@ -5,14 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class TrackerFetchCoroutine(
+class ToggleDhuhrCoroutine(
     val tracker: TrackerViewModel,
     val trackerKey: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Read before switching threads so the job gets the repository held at launch time.
         val repository = tracker.trackerRepository
-        // Suspends until the fetch finishes on IO, so refresh sees its result.
+        // Suspends until the dhuhr toggle finishes on IO, so refresh sees its result.
         withContext(
             Dispatchers.IO,
             ToggleDhuhrJob(repository, trackerKey)

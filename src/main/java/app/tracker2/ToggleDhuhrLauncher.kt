@@ -3,16 +3,16 @@ package app.tracker2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
-class TrackerFetchLauncher(
+class ToggleDhuhrLauncher(
     val tracker: TrackerViewModel,
     val trackerKey: String
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * coroutineScope waits for every child of the fetch coroutine before this call returns.
+     * coroutineScope waits for every child of the dhuhr toggle coroutine before this call returns.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         coroutineScope(
-            TrackerFetchCoroutine(tracker, trackerKey)
+            ToggleDhuhrCoroutine(tracker, trackerKey)
         )
     }
 }

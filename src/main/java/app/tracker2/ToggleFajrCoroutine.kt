@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-class InsertUpdateTrackerCoroutine(
+class ToggleFajrCoroutine(
     val tracker: TrackerViewModel,
     val trackerKey: String
 ) : suspend (CoroutineScope) -> Unit {

@@ -3,14 +3,14 @@ package app.tracker2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
-class TrackerSyncLauncher(
+class ToggleImsakLauncher(
     val tracker: TrackerViewModel,
     val trackerKey: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // coroutineScope waits for every child of the sync coroutine before this call returns.
+        // coroutineScope waits for every child of the imsak toggle coroutine before this call returns.
         coroutineScope(
-            TrackerSyncCoroutine(tracker, trackerKey)
+            ToggleImsakCoroutine(tracker, trackerKey)
         )
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class TrackerLoadCoroutine(
+class ToggleIshaCoroutine(
     val tracker: TrackerViewModel,
     val trackerKey: String
 ) : suspend (CoroutineScope) -> Unit {

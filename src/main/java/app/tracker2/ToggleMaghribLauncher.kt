@@ -3,14 +3,14 @@ package app.tracker2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
-class TrackerRefreshLauncher(
+class ToggleMaghribLauncher(
     val tracker: TrackerViewModel,
     val trackerKey: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // coroutineScope waits for every child of the refresh coroutine before this call returns.
+        // coroutineScope waits for every child of the maghrib toggle coroutine before this call returns.
         coroutineScope(
-            TrackerRefreshCoroutine(tracker, trackerKey)
+            ToggleMaghribCoroutine(tracker, trackerKey)
         )
     }
 }

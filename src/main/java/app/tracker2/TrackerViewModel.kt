@@ -25,26 +25,26 @@ class TrackerViewModel(val trackerRepository: TrackerRepository) : ViewModel() {
     // the records: Imsak agyz_beklenyan_wagty, Fajr ertir, Dhuhr oyle, Asr ikindi, Maghrib agsam,
     // Isha yassy.
     fun toggleImsak(date: String) {
-        viewModelScope.launch(block = TrackerSyncLauncher(this, date))
+        viewModelScope.launch(block = ToggleImsakLauncher(this, date))
     }
 
     fun toggleFajr(date: String) {
-        viewModelScope.launch(block = InsertUpdateTrackerCoroutine(this, date))
+        viewModelScope.launch(block = ToggleFajrCoroutine(this, date))
     }
 
     fun toggleDhuhr(date: String) {
-        viewModelScope.launch(block = TrackerFetchLauncher(this, date))
+        viewModelScope.launch(block = ToggleDhuhrLauncher(this, date))
     }
 
     fun toggleAsr(date: String) {
-        viewModelScope.launch(block = TrackerInsertLauncher(this, date))
+        viewModelScope.launch(block = ToggleAsrLauncher(this, date))
     }
 
     fun toggleMaghrib(date: String) {
-        viewModelScope.launch(block = TrackerRefreshLauncher(this, date))
+        viewModelScope.launch(block = ToggleMaghribLauncher(this, date))
     }
 
     fun toggleIsha(date: String) {
-        viewModelScope.launch(block = TrackerLoadCoroutine(this, date))
+        viewModelScope.launch(block = ToggleIshaCoroutine(this, date))
     }
 }
